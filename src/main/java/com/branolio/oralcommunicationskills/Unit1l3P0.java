@@ -1,0 +1,7 @@
+package com.branolio.oralcommunicationskills;
+
+/**
+ * Part 1 of Unit1l3: the same question list as Unit10P0, for the stored unit and part.
+ */
+public class Unit1l3P0 extends Unit10P0 {
+}
