@@ -186,18 +186,22 @@ public class Unit10 extends AppCompatActivity {
                         if (s1>=s2&&s1>=s3&&s1>=s4)
                         {
                             scr.setclr(1,qstn, 1, frg.getView(), true);
+                            ah.rcrdAnsr(ctx, sq, qstn, 1, s1);
                         }
                         else if (s2>=s1&&s2>=s3&&s2>=s4)
                         {
                             scr.setclr(1,qstn, 2, frg.getView(), true);
+                            ah.rcrdAnsr(ctx, sq, qstn, 2, s2);
                         }
                         else if (s3>=s1&&s3>=s2&&s3>=s4)
                         {
                             scr.setclr(1, qstn, 3, frg.getView(), true);
+                            ah.rcrdAnsr(ctx, sq, qstn, 3, s3);
                         }
                         else if (s4>=s1&&s4>=s2&&s4>=s3)
                         {
                             scr.setclr(1,qstn, 4, frg.getView(), true);
+                            ah.rcrdAnsr(ctx, sq, qstn, 4, s4);
                         }
                     }
                     else {Toast.makeText(ctx,"No any answer match!",Toast.LENGTH_LONG).show();}

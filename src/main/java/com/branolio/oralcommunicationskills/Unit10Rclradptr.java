@@ -50,9 +50,9 @@ public class Unit10Rclradptr extends RecyclerView.Adapter<Unit10Rclradptr.MyView
     }
 
     /**
-     * Saves the question number and row position before launching the recognizer. The result only
-     * comes back to the host activity's onActivityResult, which gets the request code and result
-     * intent.
+     * Saves the question number and the part (pos) in the lessons' preferences before launching
+     * the recognizer. The result only comes back to the host activity's onActivityResult, which
+     * reads both back from there.
      */
     private void askSpeechInput(int qstNo, int pos) {
 
@@ -70,9 +70,8 @@ public class Unit10Rclradptr extends RecyclerView.Adapter<Unit10Rclradptr.MyView
         try {
 
             // The result handler uses these two keys to find the question that was spoken.
-            editor.putInt("qsrn", qstNo);
-            editor.putInt("pos", pos);
-            editor.apply();
+            ctx.getSharedPreferences("com.branolio.oralcommunicationskills", 0).edit()
+                    .putInt("qsrn", qstNo).putInt("pos", pos).apply();
 
             ((Activity) ctx).startActivityForResult(intent, REQ_CODE_SPEECH_INPUT);
         } catch (ActivityNotFoundException a) {
@@ -231,10 +230,10 @@ public class Unit10Rclradptr extends RecyclerView.Adapter<Unit10Rclradptr.MyView
         if (gnrlCls.chkanser(ctx, qstr.qstn, 4).intValue() > 0) {
             holder.txt4.setTextColor(Color.GREEN);
         }
-        // position is the value at bind time. It is passed on as pos.
+        // The row's question is answered as part 1 of the lesson.
         holder.btn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                askSpeechInput(Integer.valueOf(holder.txtn.getText().toString()), position);
+                askSpeechInput(Integer.valueOf(holder.txtn.getText().toString()), 1);
             }
         });
 

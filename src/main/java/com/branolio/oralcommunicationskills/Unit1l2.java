@@ -188,14 +188,18 @@ public class Unit1l2 extends AppCompatActivity {
                         // With >=, a tie goes to the lower-numbered answer.
                         if (result1>=result2 && result1>=result3 && result1>=result4) {
                             scoring.setclr(1, qno, 1, frg.getView(), true);
+                            answers.rcrdAnsr(ctx, sql, qno, 1, result1);
 
 
                         } else if (result2>=result1 && result2>=result3 && result2>=result4) {
                             scoring.setclr(1, qno, 2, frg.getView(), true);
+                            answers.rcrdAnsr(ctx, sql, qno, 2, result2);
                         } else if (result3>=result1 && result3>=result2 && result3>=result4) {
                             scoring.setclr(1, qno, 3, frg.getView(), true);
+                            answers.rcrdAnsr(ctx, sql, qno, 3, result3);
                         } else if (result4>=result1 && result4>=result2 && result4>=result3) {
                             scoring.setclr(1, qno, 4, frg.getView(), true);
+                            answers.rcrdAnsr(ctx, sql, qno, 4, result4);
                         }
 
                     } else {

@@ -136,8 +136,8 @@ public class Unit1l3 extends AppCompatActivity {
         // part outside 1 to 3 changes no view and only rebuilds the fragment.
         qstr = new qstrslt(ctx, qnum);
         QstClass qsr = new QstClass(qnum);
-        new gnrlCls();
-        new sqlajson(ctx);
+        gnrlCls ah = new gnrlCls();
+        sqlajson sq = new sqlajson(ctx);
        // Results go to whichever tab is visible when the recognizer returns.
        frg = adapter.getItem(viewPager.getCurrentItem());
         switch (part) {
@@ -157,12 +157,16 @@ public class Unit1l3 extends AppCompatActivity {
                         // 1.
                         if (simility1 >= simility2 && simility1 >= simility3 && simility1 >= simility4) {
                             scr.setclr(1, qnum, 1, frg.getView(), true);
+                            ah.rcrdAnsr(ctx, sq, qnum, 1, simility1);
                         } else if (simility2 >= simility1 && simility2 >= simility3 && simility2 >= simility4) {
                             scr.setclr(1, qnum, 2, frg.getView(), true);
+                            ah.rcrdAnsr(ctx, sq, qnum, 2, simility2);
                         } else if (simility3 >= simility1 && simility3 >= simility2 && simility3 >= simility4) {
                             scr.setclr(1, qnum, 3, frg.getView(), true);
+                            ah.rcrdAnsr(ctx, sq, qnum, 3, simility3);
                         } else if (simility4 >= simility1 && simility4 >= simility2 && simility4 >= simility3) {
                             scr.setclr(1, qnum, 4, frg.getView(), true);
+                            ah.rcrdAnsr(ctx, sq, qnum, 4, simility4);
                         }
                     } else {
                         Toast.makeText(ctx, "No any answer match!", Toast.LENGTH_LONG).show();

@@ -215,8 +215,7 @@ public class Unit20 extends AppCompatActivity {
 
         qstr = new qstrslt(this.ctx, questionNumber);
         QstClass qc = new QstClass(questionNumber);
-        // The created instance is not kept.
-        new gnrlCls();
+        gnrlCls ah = new gnrlCls();
         sqlajson aj = new sqlajson(this.ctx);
 
         // fragment views
@@ -230,26 +229,30 @@ public class Unit20 extends AppCompatActivity {
                     double sim2 = ssl.printSimilarity(answer, qc.getAnsr2());
                     double sim3 = ssl.printSimilarity(answer, qc.getAnsr3());
                     double sim4 = ssl.printSimilarity(answer, qc.getAnsr4());
-                    // The XOR chain is true when an odd number of the four scores is above zero.
-                    // Scores 0.4, 0, 0, 0 pass, while 0.4, 0.2, 0, 0 fall through to the "No any
+                    // The XOR chain is true when an odd number of the four scores is above 0.3.
+                    // Scores 0.4, 0, 0, 0 pass, while 0.4, 0.5, 0, 0 fall through to the "No any
                     // answer match!" toast.
-                    if ((sim4 > 0.0) ^ ((sim1 > 0.0) ^ (sim2 > 0.0) ^ (sim3 > 0.0))) {
-                        if ((sim1 > 0.3) ^ (sim2 > 0.3) ^ (sim3 > 0.3) ^ (sim4 > 0.3)) {
+                    if ((sim4 > 0.3) ^ ((sim1 > 0.3) ^ (sim2 > 0.3) ^ (sim3 > 0.3))) {
+                        if (sim1 >= sim2 && sim1 >= sim3 && sim1 >= sim4) {
                             scoring.setclr(1, questionNumber, 1, currentFragment.getView(), true);
+                            ah.rcrdAnsr(ctx, aj, questionNumber, 1, sim1);
                             break;
                         }
-                        // Options 2, 3 and 4 are checked in that order with >=, so a tie goes to
-                        // the lower-numbered option.
+                        // Options 1 to 4 are checked in that order with >=, so a tie goes to the
+                        // lower-numbered option.
                         if (sim2 >= sim1 && sim2 >= sim3 && sim2 >= sim4) {
                             scoring.setclr(1, questionNumber, 2, currentFragment.getView(), true);
+                            ah.rcrdAnsr(ctx, aj, questionNumber, 2, sim2);
                             break;
                         }
                         if (sim3 >= sim1 && sim3 >= sim2 && sim3 >= sim4) {
                             scoring.setclr(1, questionNumber, 3, currentFragment.getView(), true);
+                            ah.rcrdAnsr(ctx, aj, questionNumber, 3, sim3);
                             break;
                         }
                         if (sim4 >= sim1 && sim4 >= sim2 && sim4 >= sim3) {
                             scoring.setclr(1, questionNumber, 4, currentFragment.getView(), true);
+                            ah.rcrdAnsr(ctx, aj, questionNumber, 4, sim4);
                         }
                         break;
                     }

@@ -183,8 +183,8 @@ public class Unit2l2 extends AppCompatActivity{
 
         QstClass qc=new QstClass(qid);
 
-        new gnrlCls();
-        new sqlajson(ctx);
+        gnrlCls ah = new gnrlCls();
+        sqlajson sq = new sqlajson(ctx);
         // Scoring targets the page on screen, because the last attached fragment may be an
         // offscreen neighbour.
         currentFragment = adapter.getItem(viewPager.getCurrentItem());
@@ -210,15 +210,19 @@ public class Unit2l2 extends AppCompatActivity{
                         if ((sim1 >= sim2) && (sim1 >= sim3) && (sim1 >= sim4)) {
                             //ansr1 matches best
                             scoring.setclr(1, qid, 1, currentFragment.getView(), true);
+                            ah.rcrdAnsr(ctx, sq, qid, 1, sim1);
                         } else if ((sim2 >= sim1) && (sim2 >= sim3) && (sim2 >= sim4)) {
                             //ansr2 matches best
                             scoring.setclr(1, qid, 2, currentFragment.getView(), true);
+                            ah.rcrdAnsr(ctx, sq, qid, 2, sim2);
                         } else if ((sim3 >= sim1) && (sim3 >= sim2) && (sim3 >= sim4)) {
                             //ansr3 matches best
                             scoring.setclr(1, qid, 3, currentFragment.getView(), true);
+                            ah.rcrdAnsr(ctx, sq, qid, 3, sim3);
                         } else if ((sim4 >= sim1) && (sim4 >= sim2) && (sim4 >= sim3)) {
                             //ansr4 matches best
                             scoring.setclr(1, qid, 4, currentFragment.getView(), true);
+                            ah.rcrdAnsr(ctx, sq, qid, 4, sim4);
                         }
 
                     } else {

@@ -136,8 +136,8 @@ public class Unit2l3 extends AppCompatActivity{
     private void setanse(int qSNum, String qSANS,int resta) {
         qstr = new qstrslt(ctx, qSNum);
         QstClass qs = new QstClass(qSNum);
-        new gnrlCls();
-        new sqlajson(ctx);
+        gnrlCls ah = new gnrlCls();
+        sqlajson sq = new sqlajson(ctx);
         // Results go to the page visible now. If the user swiped during recognition, this is not
         // the page that started it.
         frg=adapter.getItem(viewPager.getCurrentItem());
@@ -159,12 +159,16 @@ public class Unit2l3 extends AppCompatActivity{
                         // The >= chains guarantee that one branch matches.
                         if (ANS1 >= ANS2 && ANS1 >= ANS3 && ANS1 >= ANS4) {
                             scr.setclr(1, qSNum, 1, frg.getView(), true);
+                            ah.rcrdAnsr(ctx, sq, qSNum, 1, ANS1);
                         } else if (ANS2 >= ANS1 && ANS2 >= ANS3 && ANS2 >= ANS4) {
                             scr.setclr(1, qSNum, 2, frg.getView(), true);
+                            ah.rcrdAnsr(ctx, sq, qSNum, 2, ANS2);
                         } else if (ANS3 >= ANS1 && ANS3 >= ANS2 && ANS3 >= ANS4) {
                             scr.setclr(1, qSNum, 3, frg.getView(), true);
+                            ah.rcrdAnsr(ctx, sq, qSNum, 3, ANS3);
                         } else if (ANS4 >= ANS1 && ANS4 >= ANS2 && ANS4 >= ANS3) {
                             scr.setclr(1, qSNum, 4, frg.getView(), true);
+                            ah.rcrdAnsr(ctx, sq, qSNum, 4, ANS4);
                         }
                     } else {
                         Toast.makeText(ctx, "No any answer match!", Toast.LENGTH_LONG).show();

@@ -179,7 +179,7 @@ public class Unit50 extends AppCompatActivity {
     private void setanse(int ids, String usr_ans,int pos) {
         qstr=new qstrslt(Unit50.this,ids);
         QstClass qst=new QstClass(ids) ;
-        new gnrlCls();
+        gnrlCls ah=new gnrlCls();
         sqlajson sja=new sqlajson(ctx);
         // The score is applied to the page on screen now, taken from the adapter list rather than
         // the last attached fragment.
@@ -198,20 +198,24 @@ public class Unit50 extends AppCompatActivity {
                     usr2 = ssl.printSimilarity(usr_ans, qst.getAnsr2());
                     usr3 = ssl.printSimilarity(usr_ans, qst.getAnsr3());
                     usr4 = ssl.printSimilarity(usr_ans, qst.getAnsr4());
-                    // The XOR chain is true when an odd number of scores exceed 0.0. One or three
+                    // The XOR chain is true when an odd number of scores exceed 0.3. One or three
                     // passing scores go on to scoring; zero, two or four show the no-match toast.
                     // For example, 0.6, 0, 0, 0 passes, but 0.6, 0.4, 0, 0 does not.
-                    if(( usr1 > 0.0) ^( usr2 > 0.0) ^( usr3 > 0.0) ^( usr4 > 0.0)) {
+                    if(( usr1 > 0.3) ^( usr2 > 0.3) ^( usr3 > 0.3) ^( usr4 > 0.3)) {
                         // Ties go to the lowest answer number because the checks run from 1 to 4
                         // using >=. For example, 0.5, 0.5, 0.2, 0.1 selects answer 1.
                         if (usr1 >= usr2 && usr1 >= usr3 && usr1 >= usr4) {
                             scr.setclr(1,ids, 1, currentFragment.getView(), true);
+                            ah.rcrdAnsr(ctx, sja, ids, 1, usr1);
                         } else if (usr2 >= usr1 && usr2 >= usr3 && usr2 >= usr4) {
                             scr.setclr(1,ids, 2, currentFragment.getView(), true);
+                            ah.rcrdAnsr(ctx, sja, ids, 2, usr2);
                         } else if (usr3 >= usr2 && usr3 >= usr1 && usr3 >= usr4) {
                             scr.setclr(1,ids, 3, currentFragment.getView(), true);
+                            ah.rcrdAnsr(ctx, sja, ids, 3, usr3);
                         } else if (usr4 >= usr2 && usr4 >= usr3 && usr4 >= usr1) {
                             scr.setclr(1,ids, 4, currentFragment.getView(), true);
+                            ah.rcrdAnsr(ctx, sja, ids, 4, usr4);
                         }
                     }
                     else{

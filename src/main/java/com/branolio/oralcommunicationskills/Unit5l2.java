@@ -152,8 +152,8 @@ public class Unit5l2 extends AppCompatActivity {
     private void setanse(int qs, String ansstr,int pos){
         qstr = new qstrslt(ctx,qs);
         QstClass q = new QstClass(qs);
-        new gnrlCls();
-        new sqlajson(ctx);
+        gnrlCls ah = new gnrlCls();
+        sqlajson sq = new sqlajson(ctx);
 
         // Buttons and colours are taken from the page visible when the result arrives, which may
         // differ from the page that asked if the user swiped meanwhile.
@@ -214,15 +214,19 @@ public class Unit5l2 extends AppCompatActivity {
                         // a1 equals a2 and both are highest, option 1 is marked.
                         if (a1 >= a2 && a1 >= a3 && a1 >= a4) {
                             scr.setclr(1, qs, 1, frg.getView(), true);
+                            ah.rcrdAnsr(ctx, sq, qs, 1, a1);
 
                         } else if (a2 >= a1 && a2 >= a3 && a2 >= a4) {
                             scr.setclr(1, qs, 2, frg.getView(), true);
+                            ah.rcrdAnsr(ctx, sq, qs, 2, a2);
 
                         } else if (a3 >= a1 && a3 >= a2 && a3 >= a4) {
                             scr.setclr(1, qs, 3, frg.getView(), true);
+                            ah.rcrdAnsr(ctx, sq, qs, 3, a3);
 
                         } else if (a4 >= a2 && a4 >= a3 && a4 >= a1) {
                             scr.setclr(1, qs, 4, frg.getView(), true);
+                            ah.rcrdAnsr(ctx, sq, qs, 4, a4);
 
                         }
                     } else { Toast.makeText(ctx, "No any answer match!", Toast.LENGTH_LONG).show();}

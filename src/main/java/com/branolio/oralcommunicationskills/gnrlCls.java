@@ -337,6 +337,17 @@ public class gnrlCls{
 		return result;
 	}
 	/**
+	 * Records option ansrno of question qstno, which a lesson's part 1 chose with similarity sml:
+	 * in ansrset, and on the quiz server with the recorded options as AddCom gives them. The
+	 * speaking score is the similarity as a whole percentage.
+	 */
+	public void rcrdAnsr(Context ctx, sqlajson sq, int qstno, int ansrno, double sml)
+	{
+		int spkng = (int) Math.round(sml * 100);
+		insrtAnsr(ctx, qstno, ansrno, 0, (double) spkng);
+		sq.insrtansrset(sq.usrid, String.valueOf(qstno), AddCom(ctx, qstno), spkng);
+	}
+	/**
 	 * The caller owns the returned Cursor and must finish with it before any other call here
 	 * closes the shared connection. The result is null after an error.
 	 */

@@ -296,7 +296,8 @@ public class navgtn extends AppCompatActivity implements NavigationView.OnNaviga
 
     }
     /**
-     * Opens orlcom.db in app-private storage and creates the Score and mdl tables if missing.
+     * Opens orlcom.db in app-private storage and creates the Score and mdl tables if missing, and
+     * the ansrset table of gnrlCls's database.
      * Errors are shown as a short toast instead of being thrown.
      */
     public void dbcrt(Context ctx)
@@ -308,6 +309,10 @@ public class navgtn extends AppCompatActivity implements NavigationView.OnNaviga
                 navgtn.myDB.execSQL("CREATE TABLE IF NOT EXISTS 'Score' ( 'ScrID' INTEGER PRIMARY KEY AUTOINCREMENT ,  'qst' INTEGER DEFAULT 0,  'lsn' INTEGER ,  'chc1' INTEGER DEFAULT 0,  'chc2' INTEGER DEFAULT 0,  'chc3' INTEGER DEFAULT 0,  'chc4' INTEGER DEFAULT 0); CREATE INDEX 'Score_ScrID' ON 'Score' ('ScrID'); CREATE INDEX 'Score_qst' ON 'Score' ('qst','lsn');");
                 navgtn.myDB = ctx.openOrCreateDatabase(navgtn.dbName, ctx.MODE_PRIVATE, null);
                 navgtn.myDB.execSQL("CREATE TABLE IF NOT EXISTS 'mdl' ( 'mdlID' INTEGER PRIMARY KEY AUTOINCREMENT ,  'qst' INTEGER ,  'lsn' INTEGER ,  'chc1' INTEGER ,  'chc2' INTEGER ,  'chc3' INTEGER ,  'chc4' INTEGER ,  'mrk' INTEGER); CREATE INDEX 'Score_mdlID' ON 'Score' ('mdlID');  CREATE INDEX 'Score_qst' ON 'Score' ('qst','lsn');");
+                // gnrlCls records the answers in ansrset, in its own database.
+                SQLiteDatabase ansrDB = ctx.openOrCreateDatabase(gnrlCls.dbName, ctx.MODE_PRIVATE, null);
+                ansrDB.execSQL("CREATE TABLE IF NOT EXISTS ansrset (qstid INTEGER PRIMARY KEY AUTOINCREMENT, qstno INTEGER, ansrno INTEGER, crct1 INTEGER, spkng INTEGER)");
+                ansrDB.close();
             }
             catch (Exception e)
             {
