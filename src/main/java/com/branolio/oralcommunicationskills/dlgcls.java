@@ -406,7 +406,7 @@ public class dlgcls {
                 setLstn2 ("them. ………… . thing");
                 setLstn3 ("that. ………… . Birth day");
                 switch (question){
-                    case 8 :{setTlk1 ("yes, of course another rule is that you shouldn't try to advertise or sell things to members of the group");setNm0("Imad :");setno0t1(false);}
+                    case 158 :{setTlk1 ("yes, of course another rule is that you shouldn't try to advertise or sell things to members of the group");setNm0("Imad :");setno0t1(false);}
                         break;
                     case 151 :{setTlk1 ("hi, Imad. Could I ask your advice about something");setNm0("Taha:");setno0t1(false);}
                         break;

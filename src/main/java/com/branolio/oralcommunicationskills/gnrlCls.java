@@ -475,6 +475,7 @@ public class gnrlCls{
 				qstlst.add(new dlgcls(ctx, topic,141));
 				qstlst.add(new dlgcls(ctx, topic,142));
 				qstlst.add(new dlgcls(ctx, topic,143));
+				qstlst.add(new dlgcls(ctx, topic,144));
 				qstlst.add(new dlgcls(ctx, topic,145));
 				qstlst.add(new dlgcls(ctx, topic,146));
 				qstlst.add(new dlgcls(ctx, topic,147));

@@ -57,7 +57,8 @@ public class qstrslt {
         Bitmap bmp = Bitmap.createBitmap(width, height, conf);
 
 
-        File folderToSaveImage = new File(Environment.getExternalStorageDirectory() + File.separator + "StudentCert.jpg");
+        // A folder beside the shared file StudentCert.jpg, so that file can be written below.
+        File folderToSaveImage = new File(Environment.getExternalStorageDirectory() + File.separator + "StudentCert");
         folderToSaveImage.mkdirs();
 
         File file = new File (folderToSaveImage, "ScoreCrt.jpg");
