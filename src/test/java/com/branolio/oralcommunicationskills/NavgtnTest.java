@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
@@ -18,6 +20,8 @@ import android.view.Menu;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -45,6 +49,20 @@ public class NavgtnTest {
         assertEquals(2, tables.getCount());
         tables.close();
         db.close();
+    }
+
+    @Test
+    public void headerShowsStoredPhoto() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        File photo = new File(ctx.getFilesDir(), "photo.png");
+        FileOutputStream out = new FileOutputStream(photo);
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        ctx.getSharedPreferences("com.branolio.improvespeaking", 0).edit().putString("ImgPth", photo.getPath()).apply();
+        navgtn main = Lessons.launch(navgtn.class);
+
+        ImageView img = (ImageView) ((NavigationView) main.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.img);
+        assertEquals(8, ((BitmapDrawable) img.getDrawable()).getBitmap().getWidth());
     }
 
     @Test
