@@ -523,7 +523,7 @@ public class sqlajson extends AsyncTask {
 
         str="0";// default return value
         String url = "http://quizserver.example/imprvspk/UpdtUsercrctd1.php";
-        url = url+"?UserID="+usrid+"&crctd1="+crct1.toString();
+        url = url+"?UserID="+userid+"&crctd1="+crct1.toString();
 
 
         ConnectivityManager cm = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -812,7 +812,7 @@ public class sqlajson extends AsyncTask {
                             users = new JSONArray(response);
                             for(int i=0;i<users.length();i++) {
                                 namenum = users.getJSONObject(i);
-                                user usr = new user(namenum.optInt("userID", 0),
+                                user usr = new user(namenum.optInt("UserID", 0),
                                         namenum.optString("device", ""),
                                         namenum.optString("flnm", ""),
                                         namenum.optString("schl", ""),
