@@ -15,6 +15,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,17 +25,41 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import quizserver.QuizServer;
+
 /** Part 1: a spoken answer is scored, recorded locally and on the server; recorded answers show and can be cleared. */
 @RunWith(RobolectricTestRunner.class)
 public class PartOneTest {
     /** Question 1 of every lesson's Part 1 list; its option 3 is the only one above 0.3 when spoken exactly. */
     private static final String OPTION3 = new QstClass(1).getAnsr3();
     private Context ctx;
+    private int student;
 
     @Before
-    public void appStarted() {
+    public void appStarted() throws Exception {
+        QuizServer.start();
+        QuizServer.reset();
         ctx = RuntimeEnvironment.getApplication();
+        student = SqlajsonTest.register("tab-1", "Ana", "North");
+        ctx.getSharedPreferences("com.branolio.improvespeaking", 0).edit().putInt("usrid", student).apply();
         Lessons.launch(navgtn.class);
+    }
+
+    /** Waits until the stand-in holds the student's answers as "qstno ansrno spkng;" each. */
+    private void serverHolds(String answers) throws Exception {
+        SqlajsonTest.await(() -> {
+            StringBuilder held = new StringBuilder();
+            try {
+                JSONArray rows = new JSONArray(SqlajsonTest.serve("getusransrnolst.php?UserID=" + student));
+                for (int i = 0; i < rows.length(); i++) {
+                    JSONObject a = rows.getJSONObject(i);
+                    held.append(a.get("qstno")).append(' ').append(a.get("ansrno")).append(' ').append(a.get("spkng")).append(';');
+                }
+            } catch (JSONException e) {
+                throw new AssertionError(e);
+            }
+            return answers.equals(held.toString());
+        });
     }
 
     /** Row i of the lesson's Part 1 list, laid out. */
@@ -71,7 +98,7 @@ public class PartOneTest {
     }
 
     @Test
-    public void spokenOptionIsScoredRecordedAndShown() {
+    public void spokenOptionIsScoredRecordedAndShown() throws Exception {
         Unit10 lesson = Lessons.launch(Unit10.class);
         View row = answer(lesson, OPTION3);
 
@@ -80,6 +107,7 @@ public class PartOneTest {
         assertEquals(Color.BLACK, colour(row, R.id.txt1));
         assertEquals(" No.: 3", text(row, R.id.txtr));
         assertEquals("3,0,100;", recorded());
+        serverHolds("1 3 100;");
     }
 
     @Test
@@ -96,7 +124,7 @@ public class PartOneTest {
     }
 
     @Test
-    public void clearButtonDeletesTheOptionAndTurnsItBlack() {
+    public void clearButtonDeletesTheOptionAndTurnsItBlack() throws Exception {
         Unit10 lesson = Lessons.launch(Unit10.class);
         answer(lesson, OPTION3);
         View row = row(lesson, 0);
@@ -105,6 +133,7 @@ public class PartOneTest {
         assertEquals(Color.BLACK, colour(row, R.id.txt3));
         assertEquals("", text(row, R.id.txtr));
         assertEquals("", recorded());
+        serverHolds("1  0;");
     }
 
     @Test
