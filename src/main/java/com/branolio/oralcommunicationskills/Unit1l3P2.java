@@ -83,7 +83,7 @@ public class Unit1l3P2 extends Fragment {
             @Override
             public void onClick(View v) {
                 // Position 3 asks the host to rate pronunciation. The sentence buttons below send
-                // position 2 so the answer is written into the dialogue line instead.
+                // it too, with questions 3 to 7 for btn1 to btn5.
                 int questionNumber = 1;
                 int position = 3 ;
                 askSpeechInput(questionNumber, position);
@@ -112,7 +112,7 @@ public class Unit1l3P2 extends Fragment {
                 }
                 else {
                     int questionNumber = 3;
-                    int position = 2 ;
+                    int position = 3 ;
                     askSpeechInput(questionNumber, position);
                 }
                 // Flipped after acting, so the first click speaks, the second listens and the
@@ -129,7 +129,7 @@ public class Unit1l3P2 extends Fragment {
                 }
                 else {
                     int questionNumber = 4;
-                    int position = 2 ;
+                    int position = 3 ;
                     askSpeechInput(questionNumber, position);
                 }
                 toggle2 = !toggle2;
@@ -144,7 +144,7 @@ public class Unit1l3P2 extends Fragment {
                 }
                 else {
                     int questionNumber = 5;
-                    int position = 2 ;
+                    int position = 3 ;
                     askSpeechInput(questionNumber, position);
                 }
                 toggle3 = !toggle3;
@@ -159,7 +159,7 @@ public class Unit1l3P2 extends Fragment {
                 }
                 else {
                     int questionNumber = 6;
-                    int position = 2 ;
+                    int position = 3 ;
                     askSpeechInput(questionNumber, position);
                 }
                 toggle4 = !toggle4;
@@ -174,7 +174,7 @@ public class Unit1l3P2 extends Fragment {
                 }
                 else {
                     int questionNumber = 7;
-                    int position = 2 ;
+                    int position = 3 ;
                     askSpeechInput(questionNumber, position);
                 }
                 toggle5 = !toggle5;

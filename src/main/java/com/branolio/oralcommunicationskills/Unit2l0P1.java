@@ -68,8 +68,8 @@ public class Unit2l0P1 extends Fragment {
         txt7=(TextView)rootView.findViewById(R.id.txt7);
 
         btn1=(AppCompatButton)rootView.findViewById(R.id.btn1);
-        btn2=(AppCompatButton)rootView.findViewById(R.id.btn1);
-        btn3=(AppCompatButton)rootView.findViewById(R.id.btn1);
+        btn2=(AppCompatButton)rootView.findViewById(R.id.btn2);
+        btn3=(AppCompatButton)rootView.findViewById(R.id.btn3);
         btn4=(AppCompatButton)rootView.findViewById(R.id.btn4);
         btn5=(AppCompatButton)rootView.findViewById(R.id.btn5);
         btn6=(AppCompatButton)rootView.findViewById(R.id.btn6);
@@ -78,8 +78,8 @@ public class Unit2l0P1 extends Fragment {
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The first argument is the question number. A pos of 2 makes the host compare the
-                // spoken text with the four stored answers for that question.
+                // The first argument is the question number, 1 to 7 for dialogue lines txt1 to
+                // txt7. A pos of 2 makes the host write the spoken text into that line.
                 askSpeechInput(1, 2);
             }
         });
@@ -101,28 +101,28 @@ public class Unit2l0P1 extends Fragment {
         btn4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                askSpeechInput(3, 2);
+                askSpeechInput(4, 2);
             }
         });
 
         btn5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                askSpeechInput(3, 2);
+                askSpeechInput(5, 2);
             }
         });
 
         btn6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                askSpeechInput(3, 2);
+                askSpeechInput(6, 2);
             }
         });
 
         btn7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                askSpeechInput(3, 2);
+                askSpeechInput(7, 2);
             }
         });
 

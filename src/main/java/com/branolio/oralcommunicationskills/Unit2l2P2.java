@@ -126,8 +126,8 @@ public class Unit2l2P2 extends Fragment {
                 {
                     ConvertTextToSpeech(btn01.getText().toString());
                 } else {
-                    // All five word buttons store the same pair (question 1, position 3), so the
-                    // result handler cannot tell them apart.
+                    // Word button btn0n stores question n with position 3, so the result handler
+                    // checks the speech against that button's word.
                     askSpeechInput(1,3);
                 }
                 tg1 = !tg1;
@@ -143,7 +143,7 @@ public class Unit2l2P2 extends Fragment {
                 {
                     ConvertTextToSpeech(btn02.getText().toString());
                 } else {
-                    askSpeechInput(1,3);
+                    askSpeechInput(2,3);
                 }
                 tg2 = !tg2;
             }
@@ -157,7 +157,7 @@ public class Unit2l2P2 extends Fragment {
                 {
                     ConvertTextToSpeech(btn03.getText().toString());
                 } else {
-                    askSpeechInput(1,3);
+                    askSpeechInput(3,3);
                 }
                 tg3 = !tg3;
             }
@@ -171,7 +171,7 @@ public class Unit2l2P2 extends Fragment {
                 {
                     ConvertTextToSpeech(btn04.getText().toString());
                 } else {
-                    askSpeechInput(1,3);
+                    askSpeechInput(4,3);
                 }
                 tg4 = !tg4;
             }
@@ -185,7 +185,7 @@ public class Unit2l2P2 extends Fragment {
                 {
                     ConvertTextToSpeech(btn05.getText().toString());
                 } else {
-                    askSpeechInput(1,3);
+                    askSpeechInput(5,3);
                 }
                 tg5 = !tg5;
             }

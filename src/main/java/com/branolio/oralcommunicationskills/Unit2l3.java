@@ -130,8 +130,8 @@ public class Unit2l3 extends AppCompatActivity{
 
     /**
      * Scores a spoken answer for question qSNum. resta selects the mode: 1 picks the closest of
-     * four stored answers, 2 does that and then compares with a button label, 3 compares with the
-     * button label only. Always ends by reattaching the current page.
+     * four stored answers, 2 does the same, 3 compares with a button label. Always ends by
+     * reattaching the current page.
      */
     private void setanse(int qSNum, String qSANS,int resta) {
         qstr = new qstrslt(ctx, qSNum);
@@ -196,10 +196,10 @@ public class Unit2l3 extends AppCompatActivity{
                 } catch (Exception ex) {
                     Toast.makeText(ctx, ex.getMessage(), Toast.LENGTH_LONG).show();
                 }
-                // falls through to the button text check
+                break;
             case 3:
-                // Question numbers 1 to 8 map to buttons btn1, btn11, btn2, btn22, btn3, btn33,
-                // btn4, btn44 of the current page. Any other number leaves atemp as "" for the
+                // Question numbers 1 to 12 map to buttons btn1, btn11, btn2, btn22 and so on up to
+                // btn6, btn66 of the current page. Any other number leaves atemp as "" for the
                 // comparison below.
                 String atemp="";
                 switch (qSNum) {
@@ -226,6 +226,18 @@ public class Unit2l3 extends AppCompatActivity{
                         break;
                     case 8:
                         atemp=((Button)frg.getView().findViewById(R.id.btn44)).getText().toString();
+                        break;
+                    case 9:
+                        atemp=((Button)frg.getView().findViewById(R.id.btn5)).getText().toString();
+                        break;
+                    case 10:
+                        atemp=((Button)frg.getView().findViewById(R.id.btn55)).getText().toString();
+                        break;
+                    case 11:
+                        atemp=((Button)frg.getView().findViewById(R.id.btn6)).getText().toString();
+                        break;
+                    case 12:
+                        atemp=((Button)frg.getView().findViewById(R.id.btn66)).getText().toString();
                         break;
                 }
 

@@ -85,8 +85,7 @@ public class Unit2l3P1 extends Fragment {
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Position 2 makes the activity score the answer against four options and then
-                // also compare it with a button label.
+                // Position 2 makes the activity score the answer against four options.
                 askSpeechInput(1,2);
             }
         });
@@ -108,8 +107,7 @@ public class Unit2l3P1 extends Fragment {
                 askSpeechInput(4,2);
             }
         });
-        // btn5a and btn5b are separate questions 5 and 6, so btn6 reports question 7. The
-        // activity's label lookup maps 7 to btn4.
+        // btn5a and btn5b are separate questions 5 and 6, so btn6 reports question 7.
         btn5a.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -134,13 +134,13 @@ public class Unit2l3P2 extends Fragment {
         btn11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(tgl1!=true) {
+                if(tgl!=true) {
                     ConvertTextToSpeech(btn11.getText().toString());
                 }
                 else{
                     askSpeechInput(2,3);
                 }
-                tgl1=!tgl1;
+                tgl=!tgl;
             }
         });
 

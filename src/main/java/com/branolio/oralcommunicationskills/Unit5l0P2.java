@@ -19,7 +19,8 @@ import android.widget.Toast;
 import java.util.Locale;
 
 /**
- * Part of unit 5 whose buttons read their text aloud.
+ * Part of unit 5 whose play buttons read their text aloud. Each sentence button alternately reads
+ * its own text aloud and records the learner repeating it.
  */
 public class Unit5l0P2 extends Fragment {
     View rootView;
@@ -35,6 +36,10 @@ public class Unit5l0P2 extends Fragment {
     SharedPreferences.Editor editor;
     QstClass qst;
     TextToSpeech tts;
+    /**
+     * One flag per sentence button, false at first so the first tap speaks.
+     */
+    boolean tgl1,tgl2,tgl3,tgl4,tgl5,tgl11,tgl22,tgl33,tgl44,tgl55;
     public Unit5l0P2() {
     }
 
@@ -107,79 +112,100 @@ public class Unit5l0P2 extends Fragment {
 
 
         /**************** setOnClickListener *****************/
-        /* each button reads its own text aloud */
+        /* each button alternates reading its own text aloud and recording it */
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The button's current text is read on each click, so a changed label is spoken as
-                // changed.
-                ConvertTextToSpeech(btn1.getText().toString());
+                // The button's current text is read on each speaking click, so a changed label is
+                // spoken as changed. Question numbers follow btn1, btn11, btn2, btn22 ... btn5,
+                // btn55 as 1 to 10, which Unit50 uses to find the expected button.
+                if (!tgl1) ConvertTextToSpeech(btn1.getText().toString());
+                else askSpeechInput(1, 3);
+                tgl1 = !tgl1;
             }
         });
 
         btn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ConvertTextToSpeech(btn2.getText().toString());
+                if (!tgl2) ConvertTextToSpeech(btn2.getText().toString());
+                else askSpeechInput(3, 3);
+                tgl2 = !tgl2;
             }
         });
 
         btn3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ConvertTextToSpeech(btn3.getText().toString());
+                if (!tgl3) ConvertTextToSpeech(btn3.getText().toString());
+                else askSpeechInput(5, 3);
+                tgl3 = !tgl3;
             }
         });
 
         btn4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ConvertTextToSpeech(btn4.getText().toString());
+                if (!tgl4) ConvertTextToSpeech(btn4.getText().toString());
+                else askSpeechInput(7, 3);
+                tgl4 = !tgl4;
 
             }
         });
         btn5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ConvertTextToSpeech(btn5.getText().toString());
+                if (!tgl5) ConvertTextToSpeech(btn5.getText().toString());
+                else askSpeechInput(9, 3);
+                tgl5 = !tgl5;
             }
         });
 
 
         /**************** setOnClickListener *****************/
-        /* each button reads its own text aloud */
+        /* each button alternates reading its own text aloud and recording it */
         btn11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ConvertTextToSpeech(btn11.getText().toString());
+                if (!tgl11) ConvertTextToSpeech(btn11.getText().toString());
+                else askSpeechInput(2, 3);
+                tgl11 = !tgl11;
             }
         });
 
         btn22.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ConvertTextToSpeech(btn22.getText().toString());
+                if (!tgl22) ConvertTextToSpeech(btn22.getText().toString());
+                else askSpeechInput(4, 3);
+                tgl22 = !tgl22;
             }
         });
 
         btn33.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ConvertTextToSpeech(btn33.getText().toString());
+                if (!tgl33) ConvertTextToSpeech(btn33.getText().toString());
+                else askSpeechInput(6, 3);
+                tgl33 = !tgl33;
             }
         });
 
         btn44.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ConvertTextToSpeech(btn44.getText().toString());
+                if (!tgl44) ConvertTextToSpeech(btn44.getText().toString());
+                else askSpeechInput(8, 3);
+                tgl44 = !tgl44;
 
             }
         });
         btn55.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ConvertTextToSpeech(btn55.getText().toString());
+                if (!tgl55) ConvertTextToSpeech(btn55.getText().toString());
+                else askSpeechInput(10, 3);
+                tgl55 = !tgl55;
             }
         });
 
