@@ -153,7 +153,14 @@ public final class QuizServer {
                 set(user, "rqstcrct1", 0);
                 set(user, "crctd1", 0);
                 return "1";
-            case "insrtansrset":
+            case "insrtansrset": // a question the user already answered keeps its one row: its ansrno and spkng are replaced
+                for (Map<String, Object> a : own) {
+                    if (a.get("qstno").toString().equals(q.get("qstno"))) {
+                        a.put("ansrno", q.get("ansrno"));
+                        a.put("spkng", Integer.valueOf(q.get("spkng")));
+                        return a.get("UsrAnsr").toString();
+                    }
+                }
                 Map<String, Object> answer = new LinkedHashMap<>();
                 answer.put("UsrAnsr", ++lastAnswer);
                 answer.put("UserID", Integer.valueOf(q.get("UserID")));

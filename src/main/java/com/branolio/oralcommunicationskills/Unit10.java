@@ -176,10 +176,9 @@ public class Unit10 extends AppCompatActivity {
                     s3=ssl.printSimilarity(inp,qs.getAnsr3());
                     s4=ssl.printSimilarity(inp,qs.getAnsr4());
 
-                    // The XOR chain is true when one or three scores exceed 0.3. With none, two or
-                    // four above, the no-match toast shows instead. For example, scores 0.6, 0.1,
-                    // 0.2 and 0.0 pass and mark answer 1.
-                    if ((s1>0.3)^(s2>0.3)^(s3>0.3)^(s4>0.3))
+                    // True when any score exceeds 0.3. With none above, the no-match toast shows
+                    // instead. For example, scores 0.6, 0.1, 0.2 and 0.0 pass and mark answer 1.
+                    if ((s1>0.3)||(s2>0.3)||(s3>0.3)||(s4>0.3))
                     {
                         // Ties go to the lowest-numbered answer, because earlier branches are
                         // tested first.

@@ -180,9 +180,9 @@ public class Unit1l2 extends AppCompatActivity {
                     double result2 = similarity.printSimilarity(ansrt, movie.getAnsr2());
                     double result3 = similarity.printSimilarity(ansrt, movie.getAnsr3());
                     double result4 = similarity.printSimilarity(ansrt, movie.getAnsr4());
-                    // XOR is true only when an odd number of scores pass 0.3. For 0.5, 0.4, 0.1,
-                    // 0.1 two pass, so c is false and no answer is chosen.
-                    boolean c= ( result1 > 0.3) ^ (result2 >  0.3) ^ (result3 >  0.3) ^ (result4 >  0.3);
+                    // c is true when any score passes 0.3. For 0.5, 0.4, 0.1, 0.1 answer 1 is
+                    // chosen; for 0.1, 0.1, 0.1, 0.1 no answer is chosen.
+                    boolean c= ( result1 > 0.3) || (result2 >  0.3) || (result3 >  0.3) || (result4 >  0.3);
 
                     if (c) {
                         // With >=, a tie goes to the lower-numbered answer.

@@ -148,10 +148,9 @@ public class Unit1l3 extends AppCompatActivity {
                     double simility2 = ssl.printSimilarity(qte, qsr.getAnsr2());
                     double simility3 = ssl.printSimilarity(qte, qsr.getAnsr3());
                     double simility4 = ssl.printSimilarity(qte, qsr.getAnsr4());
-                    // The XOR of the four tests is true only when exactly one or exactly three
-                    // answers score above 0.3. Example: 0.5, 0.1, 0.1, 0.1 gives one pass and is
-                    // scored. 0.5, 0.4, 0.1, 0.0 gives two passes and shows the toast below.
-                    if ((simility1 > 0.3) ^ (simility2 > 0.3) ^ (simility3 > 0.3) ^ (simility4 > 0.3)) {
+                    // True when any answer scores above 0.3. Example: 0.5, 0.4, 0.1, 0.0 is
+                    // scored. 0.2, 0.1, 0.1, 0.0 shows the toast below.
+                    if ((simility1 > 0.3) || (simility2 > 0.3) || (simility3 > 0.3) || (simility4 > 0.3)) {
                         // The highest score wins. On a tie the earlier answer wins because each
                         // test uses >=. Example: 0.5, 0.5, 0.4, 0.1 (three passes) selects answer
                         // 1.

@@ -229,10 +229,9 @@ public class Unit20 extends AppCompatActivity {
                     double sim2 = ssl.printSimilarity(answer, qc.getAnsr2());
                     double sim3 = ssl.printSimilarity(answer, qc.getAnsr3());
                     double sim4 = ssl.printSimilarity(answer, qc.getAnsr4());
-                    // The XOR chain is true when an odd number of the four scores is above 0.3.
-                    // Scores 0.4, 0, 0, 0 pass, while 0.4, 0.5, 0, 0 fall through to the "No any
-                    // answer match!" toast.
-                    if ((sim4 > 0.3) ^ ((sim1 > 0.3) ^ (sim2 > 0.3) ^ (sim3 > 0.3))) {
+                    // True when any of the four scores is above 0.3. Scores 0.4, 0.5, 0, 0 pass,
+                    // while 0.2, 0, 0, 0 fall through to the "No any answer match!" toast.
+                    if ((sim4 > 0.3) || ((sim1 > 0.3) || (sim2 > 0.3) || (sim3 > 0.3))) {
                         if (sim1 >= sim2 && sim1 >= sim3 && sim1 >= sim4) {
                             scoring.setclr(1, questionNumber, 1, currentFragment.getView(), true);
                             ah.rcrdAnsr(ctx, aj, questionNumber, 1, sim1);

@@ -203,7 +203,7 @@ public class Unit2l2 extends AppCompatActivity{
                     sim3 = stringSimilarity.printSimilarity(sanse, qc.getAnsr3());
                     sim4 = stringSimilarity.printSimilarity(sanse, qc.getAnsr4());
 
-                    if (sim1 > 0.3 ^ sim2 > 0.3 ^ sim3 > 0.3 ^ sim4 > 0.3) {
+                    if (sim1 > 0.3 || sim2 > 0.3 || sim3 > 0.3 || sim4 > 0.3) {
 
                         // The checks run in order with >=, so ties go to the lower-numbered
                         // answer. For example, sim1 = sim2 = 0.6 selects answer 1.
@@ -239,7 +239,7 @@ public class Unit2l2 extends AppCompatActivity{
                 sim3 = stringSimilarity.printSimilarity(sanse, qc.getAnsr3());
                 sim4 = stringSimilarity.printSimilarity(sanse, qc.getAnsr4());
 
-                if (sim1 > 0.3 ^ sim2 > 0.3 ^ sim3 > 0.3 ^ sim4 > 0.3) {
+                if (sim1 > 0.3 || sim2 > 0.3 || sim3 > 0.3 || sim4 > 0.3) {
 
                     if ((sim1 >= sim2) && (sim1 >= sim3) && (sim1 >= sim4)) {
 

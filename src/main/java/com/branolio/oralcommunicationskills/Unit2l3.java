@@ -151,10 +151,9 @@ public class Unit2l3 extends AppCompatActivity{
                     double ANS4 = ssl.printSimilarity(qSANS, qs.getAnsr4());
 
 
-                    // XOR of four booleans is true when an odd number of scores exceed 0.3, that
-                    // is one or three. With zero, two or four above the threshold, no option is
-                    // marked and a toast is shown.
-                    if (((ANS1 > 0.3) ^ (ANS2 > 0.3) ^ (ANS3 > 0.3) ^ (ANS4 > 0.3))) {
+                    // True when any score exceeds 0.3. With none above the threshold, no option
+                    // is marked and a toast is shown.
+                    if (((ANS1 > 0.3) || (ANS2 > 0.3) || (ANS3 > 0.3) || (ANS4 > 0.3))) {
                         // Ties go to the lowest-numbered option because option 1 is tested first.
                         // The >= chains guarantee that one branch matches.
                         if (ANS1 >= ANS2 && ANS1 >= ANS3 && ANS1 >= ANS4) {
@@ -184,7 +183,7 @@ public class Unit2l3 extends AppCompatActivity{
                     double ANS3 = ssl.printSimilarity(qSANS, qs.getAnsr3());
                     double ANS4 = ssl.printSimilarity(qSANS, qs.getAnsr4());
 
-                    if (((ANS1 > 0.3) ^ (ANS2 > 0.3) ^ (ANS3 > 0.3) ^ (ANS4 > 0.3))) {
+                    if (((ANS1 > 0.3) || (ANS2 > 0.3) || (ANS3 > 0.3) || (ANS4 > 0.3))) {
                         if (ANS1 >= ANS2 && ANS1 >= ANS3 && ANS1 >= ANS4) {
                             scr.setclr(1, qSNum, 1, frg.getView(), true);
                         } else if (ANS2 >= ANS1 && ANS2 >= ANS3 && ANS2 >= ANS4) {

@@ -198,10 +198,9 @@ public class Unit50 extends AppCompatActivity {
                     usr2 = ssl.printSimilarity(usr_ans, qst.getAnsr2());
                     usr3 = ssl.printSimilarity(usr_ans, qst.getAnsr3());
                     usr4 = ssl.printSimilarity(usr_ans, qst.getAnsr4());
-                    // The XOR chain is true when an odd number of scores exceed 0.3. One or three
-                    // passing scores go on to scoring; zero, two or four show the no-match toast.
-                    // For example, 0.6, 0, 0, 0 passes, but 0.6, 0.4, 0, 0 does not.
-                    if(( usr1 > 0.3) ^( usr2 > 0.3) ^( usr3 > 0.3) ^( usr4 > 0.3)) {
+                    // True when any score exceeds 0.3; with none, the no-match toast shows. For
+                    // example, 0.6, 0.4, 0, 0 passes, but 0.2, 0, 0, 0 does not.
+                    if(( usr1 > 0.3) ||( usr2 > 0.3) ||( usr3 > 0.3) ||( usr4 > 0.3)) {
                         // Ties go to the lowest answer number because the checks run from 1 to 4
                         // using >=. For example, 0.5, 0.5, 0.2, 0.1 selects answer 1.
                         if (usr1 >= usr2 && usr1 >= usr3 && usr1 >= usr4) {
@@ -235,7 +234,7 @@ public class Unit50 extends AppCompatActivity {
                     usr4 = ssl.printSimilarity(usr_ans, qst.getAnsr4());
                     // Same rule as case 1 with a 0.3 threshold, so a score of exactly 0.3 does not
                     // count as above it.
-                    if(( usr1 > 0.3) ^( usr2 > 0.3) ^( usr3 > 0.3) ^( usr4 > 0.3)) {
+                    if(( usr1 > 0.3) ||( usr2 > 0.3) ||( usr3 > 0.3) ||( usr4 > 0.3)) {
                         if (usr1 >= usr2 && usr1 >= usr3 && usr1 >= usr4) {
                             scr.setclr(1,ids, 1, currentFragment.getView(), true);
                         } else if (usr2 >= usr1 && usr2 >= usr3 && usr2 >= usr4) {

@@ -204,11 +204,11 @@ public class Unit5l2 extends AppCompatActivity {
                     double a3 = ssl.printSimilarity(ansstr, q.getAnsr3());
                     double a4 = ssl.printSimilarity(ansstr, q.getAnsr4());
                     // 0.3 is the minimum similarity for an option to count. For example, (0.9,
-                    // 0.1, 0.2, 0.1) has one option above it, so option 1 is chosen. (0.5, 0.4,
-                    // 0.1, 0.1) has two, so the "No any answer match!" toast is shown.
+                    // 0.1, 0.2, 0.1) has one option above it, so option 1 is chosen. (0.2, 0.1,
+                    // 0.1, 0.1) has none, so the "No any answer match!" toast is shown.
                     double s = 0.3;
-                    boolean cond = (a1 > s) ^ (a2 > s) ^ (a3 > s) ^ (a4 > s);
-                    // true when an odd number of answers are above the threshold
+                    boolean cond = (a1 > s) || (a2 > s) || (a3 > s) || (a4 > s);
+                    // true when any answer is above the threshold
                     if (cond) {
                         // On ties the earlier option wins, because each check uses >= in order: if
                         // a1 equals a2 and both are highest, option 1 is marked.
@@ -244,8 +244,8 @@ public class Unit5l2 extends AppCompatActivity {
                     double a3 = ssl.printSimilarity(ansstr, q.getAnsr3());
                     double a4 = ssl.printSimilarity(ansstr, q.getAnsr4());
                     double s = 0.3;
-                    boolean cond = (a1 > s) ^ (a2 > s) ^ (a3 > s) ^ (a4 > s);
-                    // true when an odd number of answers are above the threshold
+                    boolean cond = (a1 > s) || (a2 > s) || (a3 > s) || (a4 > s);
+                    // true when any answer is above the threshold
                     if (cond) {
                         if (a1 >= a2 && a1 >= a3 && a1 >= a4) {
                             scr.setclr(1, qs, 1, frg.getView(), true);

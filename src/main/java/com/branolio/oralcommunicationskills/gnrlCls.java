@@ -338,14 +338,14 @@ public class gnrlCls{
 	}
 	/**
 	 * Records option ansrno of question qstno, which a lesson's part 1 chose with similarity sml:
-	 * in ansrset, and on the quiz server with the recorded options as AddCom gives them. The
-	 * speaking score is the similarity as a whole percentage.
+	 * in ansrset, with the similarity as a whole percentage, and on the quiz server with the
+	 * recorded options as AddCom gives them and their average speaking score.
 	 */
 	public void rcrdAnsr(Context ctx, sqlajson sq, int qstno, int ansrno, double sml)
 	{
 		int spkng = (int) Math.round(sml * 100);
 		insrtAnsr(ctx, qstno, ansrno, 0, (double) spkng);
-		sq.insrtansrset(sq.usrid, String.valueOf(qstno), AddCom(ctx, qstno), spkng);
+		sq.insrtansrset(sq.usrid, String.valueOf(qstno), AddCom(ctx, qstno), GetAllspkngQst(ctx, qstno) / GetCntQst(ctx, qstno));
 	}
 	/**
 	 * The caller owns the returned Cursor and must finish with it before any other call here

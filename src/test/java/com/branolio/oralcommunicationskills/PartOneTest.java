@@ -163,17 +163,24 @@ public class PartOneTest {
     }
 
     @Test
-    public void noMatchAndTieRules() {
+    public void bestOptionAboveThresholdIsChosenAndKeptInOneServerRow() throws Exception {
         Unit10 lesson = Lessons.launch(Unit10.class);
-        // Option 2 spoken exactly leaves two options above 0.3: no option is chosen.
-        View row = answer(lesson, new QstClass(1).getAnsr2());
+        // No option above 0.3: no option is chosen.
+        View row = answer(lesson, "zzzz");
         assertEquals("No any answer match!", Lessons.toast());
         assertEquals("", text(row, R.id.txtr));
 
+        // Option 2 spoken exactly leaves two options above 0.3: the closer one is chosen.
+        row = answer(lesson, new QstClass(1).getAnsr2());
+        assertEquals(" No.: 2", text(row, R.id.txtr));
+
         // Three options above 0.3, with options 3 and 4 equally close: the lower one is chosen.
         row = answer(lesson, "3- Do you casion.");
-        assertEquals(" No.: 3", text(row, R.id.txtr));
+        assertEquals(" No.: 2,3", text(row, R.id.txtr));
         assertEquals(Color.BLACK, colour(row, R.id.txt4));
+        // The server keeps one row for the question: both options, their average speaking score.
+        assertEquals("2,0,100;3,0,33;", recorded());
+        serverHolds("1 2,3 66;");
     }
 
     @Test
