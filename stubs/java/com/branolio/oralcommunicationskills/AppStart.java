@@ -1,8 +1,15 @@
 package com.branolio.oralcommunicationskills;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.support.design.widget.NavigationView;
+import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
+import android.view.View;
 import android.widget.TextView;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,9 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import quizserver.QuizServer;
 
 /**
- * Stand-in for the device that hosts the app: launches the launcher activity, navgtn, under
- * Robolectric as the device would, and prints what its main screen shows. It starts the quiz
- * server's stand-in first. Run it with the README's start command.
+ * Stand-in for the device that hosts the app: launches the two launcher activities, navgtn and
+ * the teacher's UserList, under Robolectric as the device would, and prints what each shows. It
+ * starts the quiz server's stand-in first. Run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -31,5 +38,27 @@ public class AppStart {
         for (int i = 0; i < lessons.size(); i++) {
             System.out.println("  " + lessons.getItem(i).getTitle());
         }
+
+        UserList teacher = Robolectric.buildActivity(UserList.class).setup().get();
+        RecyclerView list = (RecyclerView) teacher.findViewById(R.id.recylcerView);
+        for (int i = 0; i < 250 && list.getAdapter() == null; i++) { // until the server's reply is shown
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> students = list.getAdapter();
+        System.out.println(teacher.getTitle() + " - teacher's list");
+        if (students == null || students.getItemCount() == 0) {
+            System.out.println("  (no students)");
+        }
+        for (int i = 0; students != null && i < students.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = students.createViewHolder(list, students.getItemViewType(i));
+            students.bindViewHolder(row, i);
+            System.out.println("  " + text(row.itemView, R.id.Txt) + " " + text(row.itemView, R.id.TxtNm));
+        }
+    }
+
+    private static CharSequence text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText();
     }
 }

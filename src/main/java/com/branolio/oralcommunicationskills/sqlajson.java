@@ -480,7 +480,7 @@ public class sqlajson extends AsyncTask {
 
         str="0";// default return value
         String url = "http://quizserver.example/imprvspk/UpdtUserrqstcrct1.php";
-        url = url+"?UserID="+usrid+"&rqstcrct1="+rqstcrctno.toString();
+        url = url+"?UserID="+userid+"&rqstcrct1="+rqstcrctno.toString();
 
 
         ConnectivityManager cm = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -565,7 +565,7 @@ public class sqlajson extends AsyncTask {
 
         str="0";// default return value
         String url = "http://quizserver.example/imprvspk/Updtansrsetcrct1.php";
-        url = url+"?UserID="+usrid+"&qstno="+qstno+"&crct1="+crct1.toString();
+        url = url+"?UserID="+userid+"&qstno="+qstno+"&crct1="+crct1.toString();
 
 
         ConnectivityManager cm = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -106,13 +106,11 @@ public class SqlajsonTest {
         replied();
         sql.Updtansrsetansrno("3", "1,3", 80);
         replied();
-        sql.Updtansrsetcrct1(ana, "4", 1);
-        replied();
 
         JSONArray rows = new JSONArray(serve("getusransrnolst.php?UserID=" + ana));
         assertEquals(2, rows.length());
         assertEquals("3 1,3 80 0", row(rows.getJSONObject(0)));
-        assertEquals("4 2 40 1", row(rows.getJSONObject(1)));
+        assertEquals("4 2 40 0", row(rows.getJSONObject(1)));
     }
 
     private static String row(JSONObject a) throws Exception {
@@ -124,11 +122,14 @@ public class SqlajsonTest {
         int ana = register("tab-7", "Ana", "North");
         serve("insrtansrset.php?UserID=" + ana + "&qstno=3&ansrno=1&spkng=60");
         serve("insrtansrset.php?UserID=" + ana + "&qstno=4&ansrno=2&spkng=40");
-        prefs.edit().putInt("usrid", ana).apply();
+        // The stored user is another student: each call acts on the user it is given.
+        prefs.edit().putInt("usrid", register("tab-8", "Bo", "North")).apply();
         sqlajson sql = new sqlajson(host);
         sql.UpdtUserResult(ana, 75.5);
         replied();
         sql.UpdtUserrqstcrct1(ana, 1);
+        replied();
+        sql.Updtansrsetcrct1(ana, "4", 1);
         replied();
 
         sql.getUsrAnsrCnt(ana);
@@ -139,6 +140,7 @@ public class SqlajsonTest {
         replied();
         sql.getResult(ana);
         replied();
+        assertEquals("4 2 40 1", row(new JSONArray(serve("getusransrnolst.php?UserID=" + ana)).getJSONObject(1)));
         assertEquals(2, prefs.getInt("AnsrCnt", -1));
         assertEquals(100, prefs.getInt("Ntspkng", -1));
         assertEquals(1, prefs.getInt("JAsts", -1));

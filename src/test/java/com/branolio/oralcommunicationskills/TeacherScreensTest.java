@@ -6,10 +6,12 @@ import static com.branolio.oralcommunicationskills.SqlajsonTest.replied;
 import static com.branolio.oralcommunicationskills.SqlajsonTest.serve;
 import static com.branolio.oralcommunicationskills.SqlajsonTest.user;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -56,8 +58,17 @@ public class TeacherScreensTest {
     }
 
     @Test
-    public void userListListsUsersAndItsButtonRefreshesThem() throws Exception {
-        UserList screen = Robolectric.buildActivity(UserList.class).setup().get();
+    public void launcherOpensUserListWhichListsUsersAndItsButtonRefreshesThem() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(ctx.getPackageName());
+        String entries = "";
+        for (ResolveInfo entry : ctx.getPackageManager().queryIntentActivities(launcher, 0)) {
+            entries += entry.activityInfo.name + " " + entry.loadLabel(ctx.getPackageManager()) + ";";
+        }
+        assertTrue(entries, entries.contains(UserList.class.getName() + " Students;"));
+
+        UserList screen = Robolectric.buildActivity(UserList.class, launcher.setClass(ctx, UserList.class)).setup().get();
+        assertEquals("Students", screen.getTitle().toString());
         RecyclerView list = screen.findViewById(R.id.recylcerView);
         await(() -> list.getChildCount() == 2);
         assertEquals("Bo", text(row(list, bo), R.id.TxtNm));
