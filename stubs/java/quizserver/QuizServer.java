@@ -154,22 +154,21 @@ public final class QuizServer {
                 set(user, "crctd1", 0);
                 return "1";
             case "insrtansrset": // a question the user already answered keeps its one row: its ansrno and spkng are replaced
+                Map<String, Object> answer = null;
                 for (Map<String, Object> a : own) {
-                    if (a.get("qstno").toString().equals(q.get("qstno"))) {
-                        a.put("ansrno", q.get("ansrno"));
-                        a.put("spkng", Integer.valueOf(q.get("spkng")));
-                        return a.get("UsrAnsr").toString();
-                    }
+                    answer = a.get("qstno").toString().equals(q.get("qstno")) ? a : answer;
                 }
-                Map<String, Object> answer = new LinkedHashMap<>();
-                answer.put("UsrAnsr", ++lastAnswer);
-                answer.put("UserID", Integer.valueOf(q.get("UserID")));
-                answer.put("qstno", Integer.valueOf(q.get("qstno")));
+                if (answer == null) {
+                    answer = new LinkedHashMap<>();
+                    answer.put("UsrAnsr", ++lastAnswer);
+                    answer.put("UserID", Integer.valueOf(q.get("UserID")));
+                    answer.put("qstno", Integer.valueOf(q.get("qstno")));
+                    answer.put("crct1", 0);
+                    answers.add(answer);
+                }
                 answer.put("ansrno", q.get("ansrno"));
-                answer.put("crct1", 0);
                 answer.put("spkng", Integer.valueOf(q.get("spkng")));
-                answers.add(answer);
-                return String.valueOf(lastAnswer);
+                return answer.get("UsrAnsr").toString();
             case "Updtansrsetansrno":
             case "Updtansrsetcrct1": // both change the user's answer to question qstno; they answer how many rows changed
                 int changed = 0;

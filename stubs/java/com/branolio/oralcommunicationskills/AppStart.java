@@ -1,15 +1,10 @@
 package com.branolio.oralcommunicationskills;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,17 +36,14 @@ public class AppStart {
 
         UserList teacher = Robolectric.buildActivity(UserList.class).setup().get();
         RecyclerView list = (RecyclerView) teacher.findViewById(R.id.recylcerView);
-        for (int i = 0; i < 250 && list.getAdapter() == null; i++) { // until the server's reply is shown
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
+        SqlajsonTest.await(() -> list.getAdapter() != null); // until the server's reply is shown
         @SuppressWarnings("unchecked")
         RecyclerView.Adapter<RecyclerView.ViewHolder> students = list.getAdapter();
         System.out.println(teacher.getTitle() + " - teacher's list");
-        if (students == null || students.getItemCount() == 0) {
+        if (students.getItemCount() == 0) {
             System.out.println("  (no students)");
         }
-        for (int i = 0; students != null && i < students.getItemCount(); i++) {
+        for (int i = 0; i < students.getItemCount(); i++) {
             RecyclerView.ViewHolder row = students.createViewHolder(list, students.getItemViewType(i));
             students.bindViewHolder(row, i);
             System.out.println("  " + text(row.itemView, R.id.Txt) + " " + text(row.itemView, R.id.TxtNm));
