@@ -163,7 +163,7 @@ public class Unit10 extends AppCompatActivity {
         sqlajson sq=new sqlajson(ctx);
         // The result goes to whichever page is showing when the recognizer returns, which need not
         // be the page that started it.
-        frg=adapter.getItem(viewPager.getCurrentItem());
+        frg=(Fragment) adapter.instantiateItem(viewPager, viewPager.getCurrentItem());
 
         double sml,s1,s2,s3,s4;
         switch (prt)

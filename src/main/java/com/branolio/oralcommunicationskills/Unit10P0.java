@@ -43,4 +43,11 @@ public class Unit10P0 extends Fragment {
 
         return rootView;
     }
+
+    @Override
+    public void onDestroyView() {
+        // Lets go of the adapter, which releases its speech engine; the next view makes a new one.
+        rclrvw.setAdapter(null);
+        super.onDestroyView();
+    }
 }

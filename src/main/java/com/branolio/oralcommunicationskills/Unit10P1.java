@@ -112,7 +112,7 @@ public class Unit10P1 extends Fragment {
     {
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT,"speak!");
         try
         {
@@ -123,6 +123,8 @@ public class Unit10P1 extends Fragment {
 
             ((Activity)ctx).startActivityForResult(intent,REQ_CODE_SPEECH_INPUT);
         }
-        catch (ActivityNotFoundException a){ }
+        catch (ActivityNotFoundException a) {
+            Toast.makeText(ctx, "There is no speech recognizer installed.", Toast.LENGTH_SHORT).show();
+        }
     }
 }

@@ -48,11 +48,12 @@ public class Unit10P2 extends Fragment {
         {
             tts=new TextToSpeech(ctx, new TextToSpeech.OnInitListener() {
                 @Override
-                public void onInit(int i) {}
+                public void onInit(int i) {
+                    // Speech output always uses US English, while recognition uses the device's
+                    // default locale. The language can be set once the engine is ready.
+                    if (i == TextToSpeech.SUCCESS) tts.setLanguage(Locale.US);
+                }
             });
-            // Speech output always uses US English, while recognition uses the device's default
-            // locale.
-            tts.setLanguage(Locale.US);
         } catch (Exception e) {Toast.makeText(ctx,e.getMessage(),Toast.LENGTH_LONG).show();}
 
         btn1=(Button)rootView.findViewById(R.id.btn1);
@@ -238,18 +239,29 @@ public class Unit10P2 extends Fragment {
     {
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT,"speak!");
         try
         {
             // Saved before launching, because the activity reads the question and part back from
-            // preferences when the result arrives. If no recognizer is installed, the launch fails
-            // silently after this.
+            // preferences when the result arrives. If no recognizer is installed, a toast says so
+            // after this.
             editor.putInt("qsrn",qstn).apply();
             editor.putInt("pos",prt).apply();
 
             ((Activity)ctx).startActivityForResult(intent,REQ_CODE_SPEECH_INPUT);
         }
-        catch (ActivityNotFoundException a){ }
+        catch (ActivityNotFoundException a) {
+            Toast.makeText(ctx, "There is no speech recognizer installed.", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Releases the speech engine made in onCreateView; the next view makes its own.
+     */
+    @Override
+    public void onDestroyView() {
+        if (tts != null) tts.shutdown();
+        super.onDestroyView();
     }
 }

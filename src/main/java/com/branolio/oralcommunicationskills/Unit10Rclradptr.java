@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.util.List;
 import java.util.Locale;
@@ -59,14 +60,14 @@ public class Unit10Rclradptr extends RecyclerView.Adapter<Unit10Rclradptr.MyView
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
 
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Hi speak something");
         intent.putExtra("pos", pos);
 
 
-        // ctx must be an Activity for the cast below. If no speech recognizer is installed, the
-        // exception is swallowed and the tap does nothing.
+        // ctx must be an Activity for the cast below. If no speech recognizer is installed, a
+        // toast says so.
         try {
 
             // The result handler uses these two keys to find the question that was spoken.
@@ -75,6 +76,7 @@ public class Unit10Rclradptr extends RecyclerView.Adapter<Unit10Rclradptr.MyView
 
             ((Activity) ctx).startActivityForResult(intent, REQ_CODE_SPEECH_INPUT);
         } catch (ActivityNotFoundException a) {
+            Toast.makeText(ctx, "There is no speech recognizer installed.", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -237,15 +239,17 @@ public class Unit10Rclradptr extends RecyclerView.Adapter<Unit10Rclradptr.MyView
             }
         });
 
-        // A new TextToSpeech is made on every bind and replaces the field. ConvertTextToSpeech
-        // always speaks through the latest one.
-        tts = new TextToSpeech(ctx, new TextToSpeech.OnInitListener() {
-            @Override
-            public void onInit(int status) {
-            }
-        });
-        tts.setLanguage(Locale.US);
-        tts.speak("Text to say aloud", TextToSpeech.QUEUE_ADD, null);
+        // One TextToSpeech is made at the first bind and kept for all rows until the adapter leaves
+        // its list. ConvertTextToSpeech always speaks through it.
+        if (tts == null) {
+            tts = new TextToSpeech(ctx, new TextToSpeech.OnInitListener() {
+                @Override
+                public void onInit(int status) {
+                    if (status == TextToSpeech.SUCCESS) tts.setLanguage(Locale.US);
+                }
+            });
+            tts.speak("Text to say aloud", TextToSpeech.QUEUE_ADD, null);
+        }
         holder.btn1.setOnClickListener(new View.OnClickListener() {
 
 
@@ -283,6 +287,15 @@ public class Unit10Rclradptr extends RecyclerView.Adapter<Unit10Rclradptr.MyView
 
 
     TextToSpeech tts;
+
+    /**
+     * Releases the speech engine when the list lets go of this adapter.
+     */
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        if (tts != null) tts.shutdown();
+        super.onDetachedFromRecyclerView(recyclerView);
+    }
 
     @Override
     public int getItemCount() {

@@ -166,7 +166,7 @@ public class Unit1l2 extends AppCompatActivity {
         gnrlCls answers = new gnrlCls();
         sqlajson sql = new sqlajson(ctx);
         // Uses the visible page, since that is the one whose views are updated below.
-        frg = adapter.getItem(viewPager.getCurrentItem());
+        frg = (Fragment) adapter.instantiateItem(viewPager, viewPager.getCurrentItem());
 
         // pos chooses the handling: 1 matches the speech against four answers, 2 writes it into a
         // text field, 3 checks it against a button's label.

@@ -93,9 +93,9 @@ public class Unit1l2P1 extends Fragment {
             tts = new TextToSpeech(ctx, new TextToSpeech.OnInitListener() {
                 @Override
                 public void onInit(int status) {
+                    if (status == TextToSpeech.SUCCESS) tts.setLanguage(Locale.US);
                 }
             });
-            tts.setLanguage(Locale.US);
         } catch (Exception e) {
             Toast.makeText(ctx, e.getMessage(), Toast.LENGTH_LONG).show();
         }
@@ -147,12 +147,14 @@ public class Unit1l2P1 extends Fragment {
         });
 
         try {
+            // The engine made above is released before this one replaces it.
+            tts.shutdown();
             tts = new TextToSpeech(ctx, new TextToSpeech.OnInitListener() {
                 @Override
                 public void onInit(int status) {
+                    if (status == TextToSpeech.SUCCESS) tts.setLanguage(Locale.US);
                 }
             });
-            tts.setLanguage(Locale.US);
         } catch (Exception e) {
             Toast.makeText(ctx, e.getMessage(), Toast.LENGTH_LONG).show();
         }
@@ -179,7 +181,7 @@ public class Unit1l2P1 extends Fragment {
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         // Recognition uses the device locale, while speech output is set to US English.
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT,
                 "speak!"); //hint
         try {
@@ -192,9 +194,9 @@ public class Unit1l2P1 extends Fragment {
             editor.apply();
             ((Activity) ctx).startActivityForResult(intent, REQ_CODE_SPEECH_INPUT);
         } catch (ActivityNotFoundException a) {
-            // If no recognizer activity exists, the tap has no effect. The stored numbers stay
+            // If no recognizer activity exists, a toast says so. The stored numbers stay
             // until the next tap overwrites them.
-            ;
+            Toast.makeText(ctx, "There is no speech recognizer installed.", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -213,5 +215,14 @@ public class Unit1l2P1 extends Fragment {
         } catch (Exception e) {
             Toast.makeText(ctx, e.getMessage(), Toast.LENGTH_LONG).show();
         }
+    }
+
+    /**
+     * Releases the speech engine made in onCreateView; the next view makes its own.
+     */
+    @Override
+    public void onDestroyView() {
+        if (tts != null) tts.shutdown();
+        super.onDestroyView();
     }
 }

@@ -139,7 +139,7 @@ public class Unit1l3 extends AppCompatActivity {
         gnrlCls ah = new gnrlCls();
         sqlajson sq = new sqlajson(ctx);
        // Results go to whichever tab is visible when the recognizer returns.
-       frg = adapter.getItem(viewPager.getCurrentItem());
+       frg = (Fragment) adapter.instantiateItem(viewPager, viewPager.getCurrentItem());
         switch (part) {
             case 1:
                 try {

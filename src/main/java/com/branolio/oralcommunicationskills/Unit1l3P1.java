@@ -128,9 +128,9 @@ public class Unit1l3P1 extends Fragment {
             tts = new TextToSpeech(ctx, new TextToSpeech.OnInitListener() {
                 @Override
                 public void onInit(int status) {
+                    if (status == TextToSpeech.SUCCESS) tts.setLanguage(Locale.US);
                 }
             });
-            tts.setLanguage(Locale.US);
         } catch (Exception e) {
             Toast.makeText(ctx, e.getMessage(), Toast.LENGTH_LONG).show();
         }
@@ -161,7 +161,7 @@ public class Unit1l3P1 extends Fragment {
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT,
                 "speak!"); //hint
         try {
@@ -173,9 +173,17 @@ public class Unit1l3P1 extends Fragment {
             editor.apply();
             ((Activity) ctx).startActivityForResult(intent, REQ_CODE_SPEECH_INPUT);
         } catch (ActivityNotFoundException a) {
-            // If no recognizer activity exists, the tap has no effect.
-            ;
+            // If no recognizer activity exists, a toast says so.
+            Toast.makeText(ctx, "There is no speech recognizer installed.", Toast.LENGTH_SHORT).show();
         }
     }
 
+    /**
+     * Releases the speech engine made in onCreateView; the next view makes its own.
+     */
+    @Override
+    public void onDestroyView() {
+        if (tts != null) tts.shutdown();
+        super.onDestroyView();
+    }
 }

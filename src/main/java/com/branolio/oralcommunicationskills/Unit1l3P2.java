@@ -183,16 +183,14 @@ public class Unit1l3P2 extends Fragment {
 
         //initialize Text to speech engine
         try {
-            // onInit is empty, so an initialisation failure is not reported. Only exceptions
-            // thrown here reach the toast.
+            // onInit sets the language once the engine is ready; an initialisation failure is not
+            // reported. Only exceptions thrown here reach the toast.
             tts = new TextToSpeech(ctx, new TextToSpeech.OnInitListener() {
                 @Override
                 public void onInit(int status) {
-
+                    if (status == TextToSpeech.SUCCESS) tts.setLanguage(Locale.US);
                 }
             });
-
-            tts.setLanguage(Locale.US);
         }
 
         catch (Exception e)
@@ -220,19 +218,21 @@ public class Unit1l3P2 extends Fragment {
     private void askSpeechInput(int questionNumber, int position) {
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT,"speak!");
         try {
             // Written before the launch. apply updates the in-memory preferences at once, so the
             // host reads these values when the result arrives. If no recognizer activity exists,
-            // the exception is swallowed and the stored values remain.
+            // a toast says so and the stored values remain.
             editor.putInt("qsrn", questionNumber);
             editor.putInt("pos", position);
             editor.apply();
             // the hosting activity handles the result
             ((Activity) ctx).startActivityForResult(intent, REQ_CODE_SPEECH_INPUT);
         }
-        catch (ActivityNotFoundException a) {}
+        catch (ActivityNotFoundException a) {
+            Toast.makeText(ctx, "There is no speech recognizer installed.", Toast.LENGTH_SHORT).show();
+        }
     }
 
     /**
@@ -257,6 +257,12 @@ public class Unit1l3P2 extends Fragment {
 
     }
 
-
-
+    /**
+     * Releases the speech engine made in onCreateView; the next view makes its own.
+     */
+    @Override
+    public void onDestroyView() {
+        if (tts != null) tts.shutdown();
+        super.onDestroyView();
+    }
 }

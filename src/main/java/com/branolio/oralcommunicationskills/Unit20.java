@@ -219,7 +219,7 @@ public class Unit20 extends AppCompatActivity {
         sqlajson aj = new sqlajson(this.ctx);
 
         // fragment views
-        currentFragment = adapter.getItem(viewPager.getCurrentItem());
+        currentFragment = (Fragment) adapter.instantiateItem(viewPager, viewPager.getCurrentItem());
 
         switch(position) {
             // match the spoken answer against the four answer options

@@ -187,7 +187,7 @@ public class Unit2l2 extends AppCompatActivity{
         sqlajson sq = new sqlajson(ctx);
         // Scoring targets the page on screen, because the last attached fragment may be an
         // offscreen neighbour.
-        currentFragment = adapter.getItem(viewPager.getCurrentItem());
+        currentFragment = (Fragment) adapter.instantiateItem(viewPager, viewPager.getCurrentItem());
 
         double sim1 = 0;
         double sim2 = 0;

@@ -72,16 +72,14 @@ public class Unit2l2P1 extends Fragment {
 
         try
         {
-            // A failure in creating the engine or setting its language shows a toast instead of
-            // stopping the view from being built.
+            // A failure in creating the engine shows a toast instead of stopping the view from
+            // being built.
             tts = new TextToSpeech(ctx, new TextToSpeech.OnInitListener () {
                 @Override
                 public void onInit(int status) {
-
+                    if (status == TextToSpeech.SUCCESS) tts.setLanguage(Locale.US);
                 }
             });
-
-            tts.setLanguage(Locale.US);
         }
         catch(Exception e)
         {
@@ -146,13 +144,14 @@ public class Unit2l2P1 extends Fragment {
 
         try
         {
+            // The engine made above is released before this one replaces it.
+            tts.shutdown();
             tts = new TextToSpeech(ctx, new TextToSpeech.OnInitListener () {
                 @Override
                 public void onInit(int status) {
-
+                    if (status == TextToSpeech.SUCCESS) tts.setLanguage(Locale.US);
                 }
             });
-            tts.setLanguage(Locale.US);
         }
         catch(Exception e)
         {
@@ -177,7 +176,7 @@ public class Unit2l2P1 extends Fragment {
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT,
                 "speak!");
         try {
@@ -189,6 +188,7 @@ public class Unit2l2P1 extends Fragment {
             ((Activity)ctx).startActivityForResult(intent, REQ_CODE_SPEECH_INPUT);
 
         } catch (ActivityNotFoundException a) {
+            Toast.makeText(ctx, "There is no speech recognizer installed.", Toast.LENGTH_SHORT).show();
         }
     }
     /**
@@ -216,4 +216,12 @@ public class Unit2l2P1 extends Fragment {
 
     }
 
+    /**
+     * Releases the speech engine made in onCreateView; the next view makes its own.
+     */
+    @Override
+    public void onDestroyView() {
+        if (tts != null) tts.shutdown();
+        super.onDestroyView();
+    }
 }

@@ -70,9 +70,9 @@ public class Unit2l2P2 extends Fragment {
             tts = new TextToSpeech(ctx, new TextToSpeech.OnInitListener() {
                 @Override
                 public void onInit(int status) {
+                    if (status == TextToSpeech.SUCCESS) tts.setLanguage(Locale.US);
                 }
             });
-            tts.setLanguage(Locale.US);
         } catch (Exception ex) {
             Toast.makeText(ctx, ex.getMessage(), Toast.LENGTH_LONG).show();
         }
@@ -228,12 +228,12 @@ public class Unit2l2P2 extends Fragment {
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT,
                 "speak!");
 
-        // With no recognizer installed, the launch throws and is ignored. No message appears, but
-        // qsrn and pos are already stored.
+        // With no recognizer installed, the launch throws and a toast says so, but qsrn and pos
+        // are already stored.
         try {
             // Written before launching so the activity's result handler finds them in the shared
             // preferences. apply updates the in-memory copy at once and saves to disk later.
@@ -244,6 +244,16 @@ public class Unit2l2P2 extends Fragment {
             ((Activity) ctx).startActivityForResult(intent, REQ_CODE_SPEECH_INPUT);
 
         } catch (ActivityNotFoundException a) {
+            Toast.makeText(ctx, "There is no speech recognizer installed.", Toast.LENGTH_SHORT).show();
         }
+    }
+
+    /**
+     * Releases the speech engine made in onCreateView; the next view makes its own.
+     */
+    @Override
+    public void onDestroyView() {
+        if (tts != null) tts.shutdown();
+        super.onDestroyView();
     }
 }

@@ -140,7 +140,7 @@ public class Unit2l3 extends AppCompatActivity{
         sqlajson sq = new sqlajson(ctx);
         // Results go to the page visible now. If the user swiped during recognition, this is not
         // the page that started it.
-        frg=adapter.getItem(viewPager.getCurrentItem());
+        frg=(Fragment) adapter.instantiateItem(viewPager, viewPager.getCurrentItem());
 
         switch (resta) {
             case 1:
@@ -276,8 +276,8 @@ public class Unit2l3 extends AppCompatActivity{
 
         @Override
         public Fragment getItem(int position) {
-            // Returns the stored instance itself, which setanse uses to reach the visible page's
-            // view.
+            // Returns the stored instance. After the activity is recreated, the pager shows the
+            // fragment manager's restored page instead, so setanse asks instantiateItem for it.
             return mFragmentList.get(position);
         }
 

@@ -69,9 +69,9 @@ public class Unit2l3P1 extends Fragment {
             tts = new TextToSpeech(ctx, new TextToSpeech.OnInitListener() {
                 @Override
                 public void onInit(int status) {
+                    if (status == TextToSpeech.SUCCESS) tts.setLanguage(Locale.US);
                 }
             });
-            tts.setLanguage(Locale.US);
         } catch (Exception ex) {
             Toast.makeText(ctx, ex.getMessage(), Toast.LENGTH_LONG).show();
         }
@@ -127,12 +127,14 @@ public class Unit2l3P1 extends Fragment {
             }
         });
         try {
+            // The engine made above is released before this one replaces it.
+            tts.shutdown();
             tts = new TextToSpeech(ctx, new TextToSpeech.OnInitListener() {
                 @Override
                 public void onInit(int status) {
+                    if (status == TextToSpeech.SUCCESS) tts.setLanguage(Locale.US);
                 }
             });
-            tts.setLanguage(Locale.US);
         } catch (Exception ex) {
             Toast.makeText(ctx, ex.getMessage(), Toast.LENGTH_LONG).show();
         }
@@ -160,12 +162,12 @@ public class Unit2l3P1 extends Fragment {
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT,
                 "speak!");
 
         // Written before launching so the values are in the shared preferences when the result
-        // arrives. With no recognizer installed, the launch throws and is ignored silently.
+        // arrives. With no recognizer installed, the launch throws and a toast says so.
         try {
             editor.putInt("qsrn", qSNumber);
             editor.putInt("pos", position);
@@ -174,6 +176,7 @@ public class Unit2l3P1 extends Fragment {
             ((Activity) ctx).startActivityForResult(intent, REQ_CODE_SPEECH_INPUT);
 
         } catch (ActivityNotFoundException a) {
+            Toast.makeText(ctx, "There is no speech recognizer installed.", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -190,5 +193,14 @@ public class Unit2l3P1 extends Fragment {
         } catch (Exception ex) {
             Toast.makeText(ctx, ex.getMessage(), Toast.LENGTH_LONG).show();
         }
+    }
+
+    /**
+     * Releases the speech engine made in onCreateView; the next view makes its own.
+     */
+    @Override
+    public void onDestroyView() {
+        if (tts != null) tts.shutdown();
+        super.onDestroyView();
     }
 }

@@ -79,9 +79,9 @@ public class Unit2l3P2 extends Fragment {
             tts = new TextToSpeech(ctx, new TextToSpeech.OnInitListener() {
                 @Override
                 public void onInit(int status) {
+                    if (status == TextToSpeech.SUCCESS) tts.setLanguage(Locale.US);
                 }
             });
-            tts.setLanguage(Locale.US);
         }
         catch (Exception e){
             Toast.makeText(ctx,e.getMessage(),Toast.LENGTH_LONG).show();
@@ -314,9 +314,9 @@ public class Unit2l3P2 extends Fragment {
     private void askSpeechInput(int qsnr,int pos) {
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "speak!");
-        // If no recognizer is installed, the launch is skipped with no message, but the keys
+        // If no recognizer is installed, the launch is skipped with a toast, but the keys
         // written below stay stored.
         try {
                 editor.putInt("qsrn", qsnr);
@@ -327,10 +327,18 @@ public class Unit2l3P2 extends Fragment {
                 // The hosting activity receives the result
                 ((Activity) ctx).startActivityForResult(intent, REQ_CODE_SPEECH_INPUT);
         } catch (ActivityNotFoundException a) {
-
+            Toast.makeText(ctx, "There is no speech recognizer installed.", Toast.LENGTH_SHORT).show();
         }
 
 
     }
 
+    /**
+     * Releases the speech engine made in onCreateView; the next view makes its own.
+     */
+    @Override
+    public void onDestroyView() {
+        if (tts != null) tts.shutdown();
+        super.onDestroyView();
+    }
 }

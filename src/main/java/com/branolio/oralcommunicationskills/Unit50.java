@@ -181,9 +181,9 @@ public class Unit50 extends AppCompatActivity {
         QstClass qst=new QstClass(ids) ;
         gnrlCls ah=new gnrlCls();
         sqlajson sja=new sqlajson(ctx);
-        // The score is applied to the page on screen now, taken from the adapter list rather than
-        // the last attached fragment.
-        currentFragment=adapter.getItem(viewPager.getCurrentItem());
+        // The score is applied to the page on screen now, taken from the pager (which finds the
+        // restored page after a recreation) rather than the last attached fragment.
+        currentFragment=(Fragment) adapter.instantiateItem(viewPager, viewPager.getCurrentItem());
         switch (pos) {
 
             case 1:

@@ -73,9 +73,9 @@ public class Unit5l0P1 extends Fragment {
             tts=new TextToSpeech(ctx, new TextToSpeech.OnInitListener() {
                 @Override
                 public void onInit(int status) {
+                    if (status == TextToSpeech.SUCCESS) tts.setLanguage(Locale.US);
                 }
             });
-            tts.setLanguage(Locale.US);
         }catch (Exception ex2){
             // A failure here only shows a toast, so the rest of the view is still set up.
             Toast.makeText(ctx, ex2.getMessage(), Toast.LENGTH_LONG).show();
@@ -163,12 +163,14 @@ public class Unit5l0P1 extends Fragment {
             }
         });
         try {
+            // The engine made above is released before this one replaces it.
+            tts.shutdown();
             tts=new TextToSpeech(ctx, new TextToSpeech.OnInitListener() {
                 @Override
                 public void onInit(int status) {
+                    if (status == TextToSpeech.SUCCESS) tts.setLanguage(Locale.US);
                 }
             });
-            tts.setLanguage(Locale.US);
         }catch (Exception ex2){
             Toast.makeText(ctx, ex2.getMessage(), Toast.LENGTH_LONG).show();
         }
@@ -196,10 +198,10 @@ public class Unit5l0P1 extends Fragment {
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         // Recognition uses the device locale, while speech output is set to US English.
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "speak!");
         try {
-            // If no recognizer is installed, nothing is shown, but "qsrn" and "pos" have already
+            // If no recognizer is installed, a toast says so, but "qsrn" and "pos" have already
             // been overwritten.
             editor.putInt("qsrn",  question);
             editor.putInt("pos",part);
@@ -208,6 +210,7 @@ public class Unit5l0P1 extends Fragment {
 
         }
         catch (ActivityNotFoundException a) {
+            Toast.makeText(ctx, "There is no speech recognizer installed.", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -226,4 +229,12 @@ public class Unit5l0P1 extends Fragment {
         }
     }
 
+    /**
+     * Releases the speech engine made in onCreateView; the next view makes its own.
+     */
+    @Override
+    public void onDestroyView() {
+        if (tts != null) tts.shutdown();
+        super.onDestroyView();
+    }
 }

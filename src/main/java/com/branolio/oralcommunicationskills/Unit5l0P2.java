@@ -58,9 +58,9 @@ public class Unit5l0P2 extends Fragment {
             tts=new TextToSpeech(ctx, new TextToSpeech.OnInitListener() {
                 @Override
                 public void onInit(int status) {
+                    if (status == TextToSpeech.SUCCESS) tts.setLanguage(Locale.US);
                 }
             });
-            tts.setLanguage(Locale.US);
         }catch (Exception ex2){
             Toast.makeText(ctx, ex2.getMessage(), Toast.LENGTH_LONG).show();
         }
@@ -239,7 +239,7 @@ public class Unit5l0P2 extends Fragment {
     private void askSpeechInput(int question,int part){
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "speak!");
         try {
             editor.putInt("qsrn",  question);
@@ -249,6 +249,16 @@ public class Unit5l0P2 extends Fragment {
 
         }
         catch (ActivityNotFoundException a) {
+            Toast.makeText(ctx, "There is no speech recognizer installed.", Toast.LENGTH_SHORT).show();
         }
+    }
+
+    /**
+     * Releases the speech engine made in onCreateView; the next view makes its own.
+     */
+    @Override
+    public void onDestroyView() {
+        if (tts != null) tts.shutdown();
+        super.onDestroyView();
     }
 }

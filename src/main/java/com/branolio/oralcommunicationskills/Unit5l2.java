@@ -157,7 +157,7 @@ public class Unit5l2 extends AppCompatActivity {
 
         // Buttons and colours are taken from the page visible when the result arrives, which may
         // differ from the page that asked if the user swiped meanwhile.
-        frg= adapter.getItem(viewPager.getCurrentItem());
+        frg= (Fragment) adapter.instantiateItem(viewPager, viewPager.getCurrentItem());
         switch (pos){
             // Part 3 compares against the button text. Odd questions use btn1 to btn4 and even
             // ones use btn11 to btn44: for example question 5 uses btn3 and question 6 uses btn33.

@@ -74,15 +74,13 @@ public class Unit5l2P1 extends Fragment {
         btn11 = (AppCompatButton) rootView.findViewById(R.id.btn11);
 
         try {
-            // setLanguage runs straight after construction, before onInit reports anything. The
-            // empty listener ignores the init status.
+            // setLanguage runs once onInit reports that the engine is ready.
             tts = new TextToSpeech(ctx, new TextToSpeech.OnInitListener() {
                 @Override
                 public void onInit(int status) {
+                    if (status == TextToSpeech.SUCCESS) tts.setLanguage(Locale.US);
                 }
             });
-
-            tts.setLanguage(Locale.US);
         } catch (Exception ex) {
             // If construction throws, tts stays null and the error message is shown as a toast
             // instead.
@@ -195,15 +193,15 @@ public class Unit5l2P1 extends Fragment {
 
 
         // This second engine replaces the one created above in the field, so later speak and stop
-        // calls reach only this instance.
+        // calls reach only this instance. The first is released before it is replaced.
         try {
+            tts.shutdown();
             tts = new TextToSpeech(ctx, new TextToSpeech.OnInitListener() {
                 @Override
                 public void onInit(int status) {
+                    if (status == TextToSpeech.SUCCESS) tts.setLanguage(Locale.US);
                 }
             });
-
-            tts.setLanguage(Locale.US);
         } catch (Exception ex) {
             Toast.makeText(ctx, ex.getMessage(), Toast.LENGTH_LONG).show();
         }
@@ -227,7 +225,7 @@ public class Unit5l2P1 extends Fragment {
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         // Recognition uses the device's default locale, while speech output is fixed to US
         // English.
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "speak!");
 
         // apply() updates the in-memory preferences at once and writes to disk in the background.
@@ -242,6 +240,7 @@ public class Unit5l2P1 extends Fragment {
             ((Activity) ctx).startActivityForResult(intent, REQ_CODE_SPEECH_INPUT);
 
         } catch (ActivityNotFoundException a) {
+            Toast.makeText(ctx, "There is no speech recognizer installed.", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -270,5 +269,14 @@ public class Unit5l2P1 extends Fragment {
         // Halts any utterance in progress, so speech does not keep playing after the fragment
         // leaves its activity.
         tts.stop();
+    }
+
+    /**
+     * Releases the speech engine made in onCreateView; the next view makes its own.
+     */
+    @Override
+    public void onDestroyView() {
+        if (tts != null) tts.shutdown();
+        super.onDestroyView();
     }
 }

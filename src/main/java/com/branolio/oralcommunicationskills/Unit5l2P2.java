@@ -70,10 +70,9 @@ public class Unit5l2P2 extends Fragment {
             tts = new TextToSpeech(ctx, new TextToSpeech.OnInitListener() {
                 @Override
                 public void onInit(int status) {
+                    if (status == TextToSpeech.SUCCESS) tts.setLanguage(Locale.US);
                 }
             });
-
-            tts.setLanguage(Locale.US);
         } catch (Exception ex) {
             Toast.makeText(ctx, ex.getMessage(), Toast.LENGTH_LONG).show();
         }
@@ -267,7 +266,7 @@ public class Unit5l2P2 extends Fragment {
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         // Recognition uses the device's default locale, while speech output is fixed to US
         // English.
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "speak!");
 
         try {
@@ -279,7 +278,16 @@ public class Unit5l2P2 extends Fragment {
             ((Activity) ctx).startActivityForResult(intent, REQ_CODE_SPEECH_INPUT);
 
         } catch (ActivityNotFoundException a) {
+            Toast.makeText(ctx, "There is no speech recognizer installed.", Toast.LENGTH_SHORT).show();
         }
     }
 
+    /**
+     * Releases the speech engine made in onCreateView; the next view makes its own.
+     */
+    @Override
+    public void onDestroyView() {
+        if (tts != null) tts.shutdown();
+        super.onDestroyView();
+    }
 }

@@ -52,7 +52,12 @@ final class Lessons {
 
     /** Answers the recognizer that the lesson started last with the spoken text. */
     static void say(Activity lesson, String text) {
-        Intent asked = shadowOf(lesson).getNextStartedActivityForResult().intent;
+        say(lesson, lesson, text);
+    }
+
+    /** The same, with the answer reaching the lesson's activity as it is now (after a recreation). */
+    static void say(Activity asker, Activity lesson, String text) {
+        Intent asked = shadowOf(asker).getNextStartedActivityForResult().intent;
         ArrayList<String> results = new ArrayList<>();
         results.add(text);
         shadowOf(lesson).receiveResult(asked, Activity.RESULT_OK,

@@ -8,13 +8,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.speech.RecognizerIntent;
+import android.speech.tts.TextToSpeech;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Parts 2 and 3: each page's speech reaches the line or check it is meant for. */
@@ -72,6 +81,13 @@ public class PartTwoThreeTest {
             assertEquals(row[0].toString(), "correct", Lessons.toast());
             assertEquals(row[0].toString(), shown + 1, ShadowToast.shownToastCount());
         }
+        // An answer that comes back after the lesson was recreated (rotated) reaches the restored page.
+        ActivityController<Unit2l3> rotated = Robolectric.buildActivity(Unit2l3.class).setup();
+        Lessons.tap(Lessons.tab(rotated.get(), 1), R.id.btn2);
+        Activity asker = rotated.get();
+        rotated.recreate();
+        Lessons.say(asker, rotated.get(), "I regret not practicing hard");
+        assertEquals("correct", Lessons.toast());
     }
 
     @Test
@@ -117,5 +133,35 @@ public class PartTwoThreeTest {
         Lessons.tap(page, R.id.btn2);
         assertEquals(text(page, R.id.btn2), shadowOf(part3.tts).getLastSpokenText());
         assertFalse(recording(lesson));
+    }
+
+    /** Each page's speech engine, and the one engine Part 1's rows share, is released with the lesson. */
+    @Test
+    public void speechEnginesAreReleasedWithTheLesson() throws Exception {
+        Class<?>[] lessons = {Unit10.class, Unit1l2.class, Unit1l3.class, Unit20.class,
+                Unit2l2.class, Unit2l3.class, Unit50.class, Unit5l2.class};
+        for (Class<?> cls : lessons) {
+            ActivityController<? extends Activity> c = Robolectric.buildActivity((Class<? extends Activity>) cls).setup();
+            List<TextToSpeech> engines = new ArrayList<>();
+            RecyclerView rows = (RecyclerView) Lessons.tab(c.get(), 0).findViewById(R.id.rclrvw);
+            Unit10Rclradptr list = (Unit10Rclradptr) rows.getAdapter();
+            list.bindViewHolder(list.createViewHolder(rows, 0), 1);
+            engines.add(list.tts);
+            list.bindViewHolder(list.createViewHolder(rows, 0), 2);
+            assertTrue(cls.getSimpleName(), engines.get(0) == list.tts);
+            for (int i = 1; i < 4; i++) {
+                Lessons.tab(c.get(), i);
+                Fragment page = ((FragmentPagerAdapter) Lessons.pager(c.get()).getAdapter()).getItem(i);
+                for (Class<?> k = page.getClass(); k != Fragment.class; k = k.getSuperclass()) {
+                    for (Field f : k.getDeclaredFields()) {
+                        if (f.getType() == TextToSpeech.class) engines.add((TextToSpeech) f.get(page));
+                    }
+                }
+            }
+            c.destroy();
+            for (TextToSpeech tts : engines) {
+                assertTrue(cls.getSimpleName(), shadowOf(tts).isShutdown());
+            }
+        }
     }
 }
