@@ -21,8 +21,10 @@ import com.android.volley.toolbox.Volley;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.io.UnsupportedEncodingException;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,10 +61,10 @@ public class sqlajson extends AsyncTask {
         prefs = ctx.getSharedPreferences("com.branolio.improvespeaking", Context.MODE_PRIVATE);
         editor = prefs.edit();
         usrid = prefs.getInt("usrid",0);
-    }public String getChkteacher(String _tchreml,String _pwd){
+    }public String getChkteacher(String _tchreml,String _pwd) throws UnsupportedEncodingException {
         str="0";// default return value
         String url = "http://www.quizserver.example/imprvspk/getChkteacher.php";
-        url = url+"?tchreml="+_tchreml+"&pwd="+_pwd;
+        url = url+"?tchreml="+URLEncoder.encode(_tchreml, "UTF-8")+"&pwd="+URLEncoder.encode(_pwd, "UTF-8");
 
 
         ConnectivityManager cm = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -110,10 +112,10 @@ public class sqlajson extends AsyncTask {
         }
         return str ;
     }
-    public void getschlLst(String _Search, final Spinner spnr) {
+    public void getschlLst(String _Search, final Spinner spnr) throws UnsupportedEncodingException {
         strList = new ArrayList<>();
         String url = "http://www.quizserver.example/imprvspk/getschlLst.php";
-        url = url+"?schl="+_Search;
+        url = url+"?schl="+URLEncoder.encode(_Search, "UTF-8");
 
         ConnectivityManager cm = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
@@ -702,10 +704,10 @@ public class sqlajson extends AsyncTask {
         }
         return str ;
     }
-    public String insrtUser(String _device,String _flnm,String _schl,String _cls){
+    public String insrtUser(String _device,String _flnm,String _schl,String _cls) throws UnsupportedEncodingException {
         str="0";// default return value
         String url = "http://quizserver.example/imprvspk/insrtUser.php";
-        url = url+"?device="+_device+"&flnm="+_flnm+"&schl="+_schl+"&cls="+_cls;
+        url = url+"?device="+URLEncoder.encode(_device, "UTF-8")+"&flnm="+URLEncoder.encode(_flnm, "UTF-8")+"&schl="+URLEncoder.encode(_schl, "UTF-8")+"&cls="+URLEncoder.encode(_cls, "UTF-8");
         url = url.replace(" ","%20");
 
         ConnectivityManager cm = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);

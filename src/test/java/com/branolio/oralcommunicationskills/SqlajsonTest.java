@@ -166,6 +166,10 @@ public class SqlajsonTest {
         new sqlajson(host).getChkteacher("teacher@school.example", "chalk42");
         replied();
         assertEquals(1, prefs.getInt("teacher", -1));
+        prefs.edit().clear().apply();
+        new sqlajson(host).getChkteacher("art@school.example", "ink&quill+3");
+        replied();
+        assertEquals(1, prefs.getInt("teacher", -1));
     }
 
     @Test
