@@ -48,6 +48,14 @@ public class sqlajson extends AsyncTask {
     Context ctx;
     SharedPreferences prefs;
     SharedPreferences.Editor editor;
+    // One queue, and so one set of dispatcher threads, for every call of every instance.
+    private static RequestQueue sharedQueue;
+
+    private static RequestQueue requestQueue(Context ctx) {
+        if (sharedQueue == null) sharedQueue = Volley.newRequestQueue(ctx.getApplicationContext());
+        return sharedQueue;
+    }
+
     public sqlajson(Context ctx) {
         prefs = ctx.getSharedPreferences("com.branolio.improvespeaking", Context.MODE_PRIVATE);
         editor = prefs.edit();
@@ -106,7 +114,7 @@ public class sqlajson extends AsyncTask {
 
         }
         // Add the request to the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(ctx);
+        RequestQueue queue = requestQueue(ctx);
         if (stringRequest != null) {
             queue.add(stringRequest);
         }
@@ -166,7 +174,7 @@ public class sqlajson extends AsyncTask {
             });
         }
         // Add the request to the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(ctx);
+        RequestQueue queue = requestQueue(ctx);
         if (stringRequest != null) {
             queue.add(stringRequest);
         }
@@ -216,7 +224,7 @@ public class sqlajson extends AsyncTask {
 
         }
         // Add the request to the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(ctx);
+        RequestQueue queue = requestQueue(ctx);
         if (stringRequest != null) {
             queue.add(stringRequest);
         }
@@ -268,7 +276,7 @@ public class sqlajson extends AsyncTask {
 
         }
         // Add the request to the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(ctx);
+        RequestQueue queue = requestQueue(ctx);
         if (stringRequest != null) {
             queue.add(stringRequest);
         }
@@ -324,7 +332,7 @@ public class sqlajson extends AsyncTask {
 
         }
         // Add the request to the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(ctx);
+        RequestQueue queue = requestQueue(ctx);
         if (stringRequest != null) {
             queue.add(stringRequest);
         }
@@ -378,7 +386,7 @@ public class sqlajson extends AsyncTask {
 
         }
         // Add the request to the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(ctx);
+        RequestQueue queue = requestQueue(ctx);
         if (stringRequest != null) {
             queue.add(stringRequest);
         }
@@ -430,7 +438,7 @@ public class sqlajson extends AsyncTask {
 
         }
         // Add the request to the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(ctx);
+        RequestQueue queue = requestQueue(ctx);
         if (stringRequest != null) {
             queue.add(stringRequest);
         }
@@ -472,7 +480,7 @@ public class sqlajson extends AsyncTask {
 
         }
         // Add the request to the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(ctx);
+        RequestQueue queue = requestQueue(ctx);
         if (stringRequest != null) {
             queue.add(stringRequest);
         }
@@ -514,7 +522,7 @@ public class sqlajson extends AsyncTask {
             });
         }
         // Add the request to the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(ctx);
+        RequestQueue queue = requestQueue(ctx);
         if (stringRequest != null) {
             queue.add(stringRequest);
         }
@@ -556,7 +564,7 @@ public class sqlajson extends AsyncTask {
             });
         }
         // Add the request to the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(ctx);
+        RequestQueue queue = requestQueue(ctx);
         if (stringRequest != null) {
             queue.add(stringRequest);
         }
@@ -598,7 +606,7 @@ public class sqlajson extends AsyncTask {
             });
         }
         // Add the request to the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(ctx);
+        RequestQueue queue = requestQueue(ctx);
         if (stringRequest != null) {
             queue.add(stringRequest);
         }
@@ -640,7 +648,7 @@ public class sqlajson extends AsyncTask {
             });
         }
         // Add the request to the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(ctx);
+        RequestQueue queue = requestQueue(ctx);
         if (stringRequest != null) {
             queue.add(stringRequest);
         }
@@ -698,7 +706,7 @@ public class sqlajson extends AsyncTask {
 
         }
         // Add the request to the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(ctx);
+        RequestQueue queue = requestQueue(ctx);
         if (stringRequest != null) {
             queue.add(stringRequest);
         }
@@ -750,7 +758,7 @@ public class sqlajson extends AsyncTask {
 
         }
         // Add the request to the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(ctx);
+        RequestQueue queue = requestQueue(ctx);
         if (stringRequest != null) {
             queue.add(stringRequest);
         }
@@ -791,7 +799,7 @@ public class sqlajson extends AsyncTask {
 
         }
         // Add the request to the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(ctx);
+        RequestQueue queue = requestQueue(ctx);
         if (stringRequest != null) {
             queue.add(stringRequest);
         }
@@ -842,7 +850,7 @@ public class sqlajson extends AsyncTask {
             }
         });
         // Add the request to the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(ctx);
+        RequestQueue queue = requestQueue(ctx);
         queue.add(stringRequest);
     }
     public void  getUserdtl(){
@@ -889,7 +897,7 @@ public class sqlajson extends AsyncTask {
         });
 
         // Add the request to the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(ctx);
+        RequestQueue queue = requestQueue(ctx);
         queue.add(stringRequest);
     }
 
@@ -940,7 +948,7 @@ public class sqlajson extends AsyncTask {
         });
 
         // Add the request to the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(ctx);
+        RequestQueue queue = requestQueue(ctx);
         queue.add(stringRequest);
     }
     @Override

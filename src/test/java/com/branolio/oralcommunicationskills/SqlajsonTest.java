@@ -17,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.android.volley.NetworkDispatcher;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
@@ -170,6 +171,22 @@ public class SqlajsonTest {
         new sqlajson(host).getChkteacher("art@school.example", "ink&quill+3");
         replied();
         assertEquals(1, prefs.getInt("teacher", -1));
+    }
+
+    private static long dispatchers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
+    }
+
+    @Test
+    public void callsShareOneRequestQueue() throws Exception {
+        new sqlajson(host).getResult(1);
+        replied();
+        long running = dispatchers();
+        new sqlajson(host).getResult(1);
+        replied();
+        new sqlajson(host).getNtspkng(1);
+        replied();
+        assertEquals(running, dispatchers());
     }
 
     @Test
