@@ -538,7 +538,7 @@ public class Scoring
                 break;
 
 
-            // Set 5 has questions 1 to 3 here. A q of 4 or more shows no toast.
+            // Set 5 has questions 1 to 4.
             case 5:
                 switch (q){
 
@@ -592,6 +592,30 @@ public class Scoring
                         break;
                     // Only option 1 is correct.
                     case 3:
+
+                        switch (ansr){
+
+                            case 1:
+                                Toast.makeText(act,"correct",crct).show();
+
+                                break;
+                            case 2:
+                                Toast.makeText(act,"wrong",wrng).show();
+
+                                break;
+                            case 3:
+                                Toast.makeText(act,"wrong",wrng).show();
+
+                                break;
+                            case 4:
+                                Toast.makeText(act,"wrong",wrng).show();
+
+                                break;
+                        }
+
+                        break;
+                    // Only option 1 is correct.
+                    case 4:
 
                         switch (ansr){
 
@@ -1856,9 +1880,9 @@ public class Scoring
                             case 1:
                                 q1txt1.setTextColor(act.getResources().getColor(R.color.Red));
                                 // This is the only place setclr1 reads m. When m is true, choosing
-                                // option 1 or 2 of set 1, question 1 also shows "wrong". Options 3
-                                // and 4 only turn red.
-                                if(m) Toast.makeText(act, "wrong", Toast.LENGTH_LONG).show();
+                                // option 1 of set 1, question 1 also shows "correct", as setclr's
+                                // key says, and option 2 "wrong". Options 3 and 4 only turn red.
+                                if(m) Toast.makeText(act, "correct", Toast.LENGTH_LONG).show();
 
                                 break;
                             case 2:

@@ -63,6 +63,19 @@ public class ScoringTest {
     }
 
     @Test
+    public void markingSet1Question1AgreesWithTheKey() {
+        assertEquals("correct", toastFor(1, 1, 1));
+        scoring.setclr1(1, 1, 1, options(main), true);
+        assertEquals("correct", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void set5Question4HasAKey() {
+        assertEquals("correct", toastFor(5, 4, 1));
+        assertEquals("wrong", toastFor(5, 4, 4));
+    }
+
+    @Test
     public void keyAcceptingTwoOptionsSaysCorrectForBoth() {
         assertEquals("correct", toastFor(1, 3, 2));
         assertEquals("correct", toastFor(1, 3, 3));
