@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.util.List;
 
@@ -73,9 +74,13 @@ public class UsrQsrAnseAdapter extends RecyclerView.Adapter<UsrQsrAnseAdapter.Us
             @Override
             public void onClick(View view) {
                 // The question number is taken from the shown text rather than from uq.
-                // Integer.valueOf throws NumberFormatException when the box is empty or not a
-                // whole number.
-                new sqlajson(mCtx).Updtansrsetcrct1(usrid, holder.txtQ.getText().toString(), Integer.valueOf(holder.edt.getText().toString()));
+                // When the box is empty or not a whole number, a toast asks for one and nothing
+                // is sent.
+                try {
+                    new sqlajson(mCtx).Updtansrsetcrct1(usrid, holder.txtQ.getText().toString(), Integer.valueOf(holder.edt.getText().toString()));
+                } catch (NumberFormatException nfe) {
+                    Toast.makeText(mCtx, "Enter a whole number", Toast.LENGTH_LONG).show();
+                }
 
             }
         });

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import quizserver.QuizServer;
 
@@ -120,5 +121,9 @@ public class TeacherScreensTest {
         replied();
         JSONArray stored = new JSONArray(serve("getusransrnolst.php?UserID=" + bo));
         assertEquals("0 1", stored.getJSONObject(0).getInt("crct1") + " " + stored.getJSONObject(1).getInt("crct1"));
+
+        ((EditText) q4.findViewById(R.id.edt)).setText("");
+        q4.findViewById(R.id.btn).performClick();
+        assertEquals("Enter a whole number", ShadowToast.getTextOfLatestToast());
     }
 }
