@@ -323,7 +323,7 @@ public class vocab {
                 wrd1 = "Thoroughly";
                 wrd2 = "Wearily";
                 wrd3 = "Throat";
-                wrd4 = "Throat";
+                wrd4 = "Background";
                 wrd5 = "Sleeve";
 
                 wrd6 = "dizzy";

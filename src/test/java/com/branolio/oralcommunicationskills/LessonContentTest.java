@@ -68,6 +68,7 @@ public class LessonContentTest {
         assertEquals("Lamented", new vocab(10).getWrd1());
         assertEquals("رثى", new vocab(10).getTwrd1());
         assertEquals("Wiggle", new vocab(12).getWrd11());
+        assertEquals("Throat Background", new vocab(17).getWrd3() + " " + new vocab(17).getWrd4());
     }
 
     @Test
