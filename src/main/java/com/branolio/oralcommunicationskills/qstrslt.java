@@ -9,8 +9,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
-import android.net.Uri;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 import android.widget.Toast;
 
 import java.io.ByteArrayOutputStream;
@@ -95,17 +95,21 @@ public class qstrslt {
 
             File f = new File(Environment.getExternalStorageDirectory() + File.separator + "StudentCert.jpg");
 
-            // A failure here is only shown as a toast, and sharing still goes ahead with this
-            // path.
+            // A failure here is shown as a toast, and nothing is shared.
             try {
                 f.createNewFile();
                 FileOutputStream fo = new FileOutputStream(f);
                 fo.write(bytes.toByteArray());
+                fo.close();
             } catch (IOException e) {
                 Toast.makeText(ctx,e.getMessage(),Toast.LENGTH_LONG).show();
+                return;
             }
 
-            intent.putExtra(android.content.Intent.EXTRA_STREAM, Uri.parse(f.getAbsolutePath()));
+            // A content URI from the app's FileProvider (res/xml/file_paths.xml), which the
+            // receiving app may read.
+            intent.putExtra(android.content.Intent.EXTRA_STREAM, FileProvider.getUriForFile(ctx, ctx.getPackageName() + ".fileprovider", f));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             ctx.startActivity(Intent.createChooser(intent,"Share Image"));
         }catch (Exception ex){
             Toast.makeText(ctx,ex.getMessage(),Toast.LENGTH_LONG).show();

@@ -2,7 +2,6 @@ package com.branolio.oralcommunicationskills;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,8 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
-import java.io.File;
-import java.nio.file.Files;
+import java.io.InputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,12 +40,14 @@ public class ScoreCardTest {
         new qstrslt(main, 1).saveImage("85", "Good");
 
         Uri stream = shared(main, "image/jpeg").getParcelableExtra(Intent.EXTRA_STREAM);
-        File card = new File(stream.getPath());
-        assertTrue(card.isFile());
-        byte[] jpeg = Files.readAllBytes(card.toPath());
+        assertEquals("content", stream.getScheme());
+        byte[] jpeg;
+        try (InputStream in = main.getContentResolver().openInputStream(stream)) {
+            jpeg = in.readAllBytes();
+        }
         assertEquals((byte) 0xFF, jpeg[0]);
         assertEquals((byte) 0xD8, jpeg[1]);
-        Bitmap bmp = BitmapFactory.decodeFile(card.getPath());
+        Bitmap bmp = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
         assertEquals(500, bmp.getWidth());
         assertEquals(500, bmp.getHeight());
         assertNull(ShadowToast.getTextOfLatestToast());
