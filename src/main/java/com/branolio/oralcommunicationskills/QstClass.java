@@ -155,7 +155,7 @@ public class QstClass {
                 this.setAnsr1("1- Why would you like to be an engineer?");
                 this.setAnsr2("2- My dream career would be an engineer.");
                 this.setAnsr3("3- I’d like to be an engineer.");
-                this.setAnsr4("5- Many thanks, I’m an engineer.");
+                this.setAnsr4("4- Many thanks, I’m an engineer.");
                 break;
             case 4:
                 this.setQst("Mother: Watch out or you will cut yourself.");

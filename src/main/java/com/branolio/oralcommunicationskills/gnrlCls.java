@@ -88,9 +88,9 @@ public class gnrlCls{
 					// every lookup below.
 					result= results.getString(0);
 				} while (results.moveToNext());
-				results.close();
 				db.close();
 			}
+			results.close();
 		}
 		catch (Exception e) {
 			Toast.makeText(ctx, "chkanser "+e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -115,9 +115,9 @@ public class gnrlCls{
 				do {
 					result= results.getInt(0);
 				} while (results.moveToNext());
-				results.close();
 				db.close();
 			}
+			results.close();
 		}
 		catch (Exception e) {
 			Toast.makeText(ctx, "chkanser "+e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -247,9 +247,9 @@ public class gnrlCls{
 				do {
 					result= results.getInt(0);
 				} while (results.moveToNext());
-				results.close();
 				db.close();
 			}
+			results.close();
 		}
 		catch (Exception e) {
 			Toast.makeText(ctx, "GetAnsrID "+e.getMessage(), Toast.LENGTH_SHORT).show();
