@@ -21,8 +21,10 @@ import com.android.volley.toolbox.Volley;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.io.UnsupportedEncodingException;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,6 +48,14 @@ public class sqlajson extends AsyncTask {
     Context ctx;
     SharedPreferences prefs;
     SharedPreferences.Editor editor;
+    // One queue, and so one set of dispatcher threads, for every call of every instance.
+    private static RequestQueue sharedQueue;
+
+    private static RequestQueue requestQueue(Context ctx) {
+        if (sharedQueue == null) sharedQueue = Volley.newRequestQueue(ctx.getApplicationContext());
+        return sharedQueue;
+    }
+
     public sqlajson(Context ctx) {
         prefs = ctx.getSharedPreferences("com.branolio.improvespeaking", Context.MODE_PRIVATE);
         editor = prefs.edit();
@@ -59,10 +69,10 @@ public class sqlajson extends AsyncTask {
         prefs = ctx.getSharedPreferences("com.branolio.improvespeaking", Context.MODE_PRIVATE);
         editor = prefs.edit();
         usrid = prefs.getInt("usrid",0);
-    }public String getChkteacher(String _tchreml,String _pwd){
+    }public String getChkteacher(String _tchreml,String _pwd) throws UnsupportedEncodingException {
         str="0";// default return value
         String url = "http://www.quizserver.example/imprvspk/getChkteacher.php";
-        url = url+"?tchreml="+_tchreml+"&pwd="+_pwd;
+        url = url+"?tchreml="+URLEncoder.encode(_tchreml, "UTF-8")+"&pwd="+URLEncoder.encode(_pwd, "UTF-8");
 
 
         ConnectivityManager cm = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -104,16 +114,16 @@ public class sqlajson extends AsyncTask {
 
         }
         // Add the request to the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(ctx);
+        RequestQueue queue = requestQueue(ctx);
         if (stringRequest != null) {
             queue.add(stringRequest);
         }
         return str ;
     }
-    public void getschlLst(String _Search, final Spinner spnr) {
+    public void getschlLst(String _Search, final Spinner spnr) throws UnsupportedEncodingException {
         strList = new ArrayList<>();
         String url = "http://www.quizserver.example/imprvspk/getschlLst.php";
-        url = url+"?schl="+_Search;
+        url = url+"?schl="+URLEncoder.encode(_Search, "UTF-8");
 
         ConnectivityManager cm = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
@@ -164,7 +174,7 @@ public class sqlajson extends AsyncTask {
             });
         }
         // Add the request to the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(ctx);
+        RequestQueue queue = requestQueue(ctx);
         if (stringRequest != null) {
             queue.add(stringRequest);
         }
@@ -214,7 +224,7 @@ public class sqlajson extends AsyncTask {
 
         }
         // Add the request to the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(ctx);
+        RequestQueue queue = requestQueue(ctx);
         if (stringRequest != null) {
             queue.add(stringRequest);
         }
@@ -266,7 +276,7 @@ public class sqlajson extends AsyncTask {
 
         }
         // Add the request to the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(ctx);
+        RequestQueue queue = requestQueue(ctx);
         if (stringRequest != null) {
             queue.add(stringRequest);
         }
@@ -322,7 +332,7 @@ public class sqlajson extends AsyncTask {
 
         }
         // Add the request to the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(ctx);
+        RequestQueue queue = requestQueue(ctx);
         if (stringRequest != null) {
             queue.add(stringRequest);
         }
@@ -376,7 +386,7 @@ public class sqlajson extends AsyncTask {
 
         }
         // Add the request to the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(ctx);
+        RequestQueue queue = requestQueue(ctx);
         if (stringRequest != null) {
             queue.add(stringRequest);
         }
@@ -428,7 +438,7 @@ public class sqlajson extends AsyncTask {
 
         }
         // Add the request to the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(ctx);
+        RequestQueue queue = requestQueue(ctx);
         if (stringRequest != null) {
             queue.add(stringRequest);
         }
@@ -470,7 +480,7 @@ public class sqlajson extends AsyncTask {
 
         }
         // Add the request to the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(ctx);
+        RequestQueue queue = requestQueue(ctx);
         if (stringRequest != null) {
             queue.add(stringRequest);
         }
@@ -512,7 +522,7 @@ public class sqlajson extends AsyncTask {
             });
         }
         // Add the request to the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(ctx);
+        RequestQueue queue = requestQueue(ctx);
         if (stringRequest != null) {
             queue.add(stringRequest);
         }
@@ -554,7 +564,7 @@ public class sqlajson extends AsyncTask {
             });
         }
         // Add the request to the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(ctx);
+        RequestQueue queue = requestQueue(ctx);
         if (stringRequest != null) {
             queue.add(stringRequest);
         }
@@ -596,7 +606,7 @@ public class sqlajson extends AsyncTask {
             });
         }
         // Add the request to the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(ctx);
+        RequestQueue queue = requestQueue(ctx);
         if (stringRequest != null) {
             queue.add(stringRequest);
         }
@@ -638,7 +648,7 @@ public class sqlajson extends AsyncTask {
             });
         }
         // Add the request to the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(ctx);
+        RequestQueue queue = requestQueue(ctx);
         if (stringRequest != null) {
             queue.add(stringRequest);
         }
@@ -696,16 +706,16 @@ public class sqlajson extends AsyncTask {
 
         }
         // Add the request to the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(ctx);
+        RequestQueue queue = requestQueue(ctx);
         if (stringRequest != null) {
             queue.add(stringRequest);
         }
         return str ;
     }
-    public String insrtUser(String _device,String _flnm,String _schl,String _cls){
+    public String insrtUser(String _device,String _flnm,String _schl,String _cls) throws UnsupportedEncodingException {
         str="0";// default return value
         String url = "http://quizserver.example/imprvspk/insrtUser.php";
-        url = url+"?device="+_device+"&flnm="+_flnm+"&schl="+_schl+"&cls="+_cls;
+        url = url+"?device="+URLEncoder.encode(_device, "UTF-8")+"&flnm="+URLEncoder.encode(_flnm, "UTF-8")+"&schl="+URLEncoder.encode(_schl, "UTF-8")+"&cls="+URLEncoder.encode(_cls, "UTF-8");
         url = url.replace(" ","%20");
 
         ConnectivityManager cm = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -748,7 +758,7 @@ public class sqlajson extends AsyncTask {
 
         }
         // Add the request to the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(ctx);
+        RequestQueue queue = requestQueue(ctx);
         if (stringRequest != null) {
             queue.add(stringRequest);
         }
@@ -789,7 +799,7 @@ public class sqlajson extends AsyncTask {
 
         }
         // Add the request to the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(ctx);
+        RequestQueue queue = requestQueue(ctx);
         if (stringRequest != null) {
             queue.add(stringRequest);
         }
@@ -840,7 +850,7 @@ public class sqlajson extends AsyncTask {
             }
         });
         // Add the request to the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(ctx);
+        RequestQueue queue = requestQueue(ctx);
         queue.add(stringRequest);
     }
     public void  getUserdtl(){
@@ -887,7 +897,7 @@ public class sqlajson extends AsyncTask {
         });
 
         // Add the request to the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(ctx);
+        RequestQueue queue = requestQueue(ctx);
         queue.add(stringRequest);
     }
 
@@ -938,7 +948,7 @@ public class sqlajson extends AsyncTask {
         });
 
         // Add the request to the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(ctx);
+        RequestQueue queue = requestQueue(ctx);
         queue.add(stringRequest);
     }
     @Override
