@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ArrayAdapter;
@@ -21,10 +22,8 @@ import com.android.volley.toolbox.Volley;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
-import java.io.UnsupportedEncodingException;
 import java.net.URI;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,10 +68,10 @@ public class sqlajson extends AsyncTask {
         prefs = ctx.getSharedPreferences("com.branolio.improvespeaking", Context.MODE_PRIVATE);
         editor = prefs.edit();
         usrid = prefs.getInt("usrid",0);
-    }public String getChkteacher(String _tchreml,String _pwd) throws UnsupportedEncodingException {
+    }public String getChkteacher(String _tchreml,String _pwd) {
         str="0";// default return value
         String url = "http://www.quizserver.example/imprvspk/getChkteacher.php";
-        url = url+"?tchreml="+URLEncoder.encode(_tchreml, "UTF-8")+"&pwd="+URLEncoder.encode(_pwd, "UTF-8");
+        url = url+"?tchreml="+Uri.encode(_tchreml)+"&pwd="+Uri.encode(_pwd);
 
 
         ConnectivityManager cm = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -120,10 +119,10 @@ public class sqlajson extends AsyncTask {
         }
         return str ;
     }
-    public void getschlLst(String _Search, final Spinner spnr) throws UnsupportedEncodingException {
+    public void getschlLst(String _Search, final Spinner spnr) {
         strList = new ArrayList<>();
         String url = "http://www.quizserver.example/imprvspk/getschlLst.php";
-        url = url+"?schl="+URLEncoder.encode(_Search, "UTF-8");
+        url = url+"?schl="+Uri.encode(_Search);
 
         ConnectivityManager cm = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
@@ -712,10 +711,10 @@ public class sqlajson extends AsyncTask {
         }
         return str ;
     }
-    public String insrtUser(String _device,String _flnm,String _schl,String _cls) throws UnsupportedEncodingException {
+    public String insrtUser(String _device,String _flnm,String _schl,String _cls) {
         str="0";// default return value
         String url = "http://quizserver.example/imprvspk/insrtUser.php";
-        url = url+"?device="+URLEncoder.encode(_device, "UTF-8")+"&flnm="+URLEncoder.encode(_flnm, "UTF-8")+"&schl="+URLEncoder.encode(_schl, "UTF-8")+"&cls="+URLEncoder.encode(_cls, "UTF-8");
+        url = url+"?device="+Uri.encode(_device)+"&flnm="+Uri.encode(_flnm)+"&schl="+Uri.encode(_schl)+"&cls="+Uri.encode(_cls);
         url = url.replace(" ","%20");
 
         ConnectivityManager cm = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
