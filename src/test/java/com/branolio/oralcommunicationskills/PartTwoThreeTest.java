@@ -6,16 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.speech.RecognizerIntent;
 import android.speech.tts.TextToSpeech;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,7 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 /** Parts 2 and 3: each page's speech reaches the line or check it is meant for. */
@@ -81,13 +85,6 @@ public class PartTwoThreeTest {
             assertEquals(row[0].toString(), "correct", Lessons.toast());
             assertEquals(row[0].toString(), shown + 1, ShadowToast.shownToastCount());
         }
-        // An answer that comes back after the lesson was recreated (rotated) reaches the restored page.
-        ActivityController<Unit2l3> rotated = Robolectric.buildActivity(Unit2l3.class).setup();
-        Lessons.tap(Lessons.tab(rotated.get(), 1), R.id.btn2);
-        Activity asker = rotated.get();
-        rotated.recreate();
-        Lessons.say(asker, rotated.get(), "I regret not practicing hard");
-        assertEquals("correct", Lessons.toast());
     }
 
     @Test
@@ -104,12 +101,16 @@ public class PartTwoThreeTest {
                 {Unit5l2.class, R.id.btn44, R.id.btn44, 2, "Correct"},
         };
         for (Object[] row : rows) {
-            Activity lesson = Lessons.launch((Class<? extends Activity>) row[0]);
-            View page = Lessons.tab(lesson, 2);
+            ActivityController<? extends Activity> c = Robolectric.buildActivity((Class<? extends Activity>) row[0]).setup();
+            Activity asker = c.get();
+            View page = Lessons.tab(asker, 2);
             for (int i = 0; i < (Integer) row[3]; i++) {
                 Lessons.tap(page, (Integer) row[1]);
             }
-            Lessons.say(lesson, text(page, (Integer) row[2]));
+            String sentence = text(page, (Integer) row[2]);
+            // The lesson is recreated (rotated) before the answer comes back, which reaches the restored page.
+            c.recreate();
+            Lessons.say(asker, c.get(), sentence);
             assertEquals(row[0].toString(), row[4], Lessons.toast());
         }
         // Unit2l3's btn1 and btn11 each keep their own turn; btn11 checks against its own sentence.
@@ -135,31 +136,40 @@ public class PartTwoThreeTest {
         assertFalse(recording(lesson));
     }
 
-    /** Each page's speech engine, and the one engine Part 1's rows share, is released with the lesson. */
+    /** Records every speech engine made, the ones a page replaces too. */
+    @Implements(TextToSpeech.class)
+    public static class MadeEngines extends ShadowTextToSpeech {
+        static final List<TextToSpeech> made = new ArrayList<>();
+        @RealObject TextToSpeech engine;
+
+        @Implementation
+        protected void __constructor__(Context context, TextToSpeech.OnInitListener listener,
+                                       String name, String packageName, boolean fallback) {
+            super.__constructor__(context, listener, name, packageName, fallback);
+            made.add(engine);
+        }
+    }
+
+    /** Every speech engine a lesson's pages make, and the one engine Part 1's rows share, is released with the lesson. */
     @Test
-    public void speechEnginesAreReleasedWithTheLesson() throws Exception {
+    @Config(shadows = MadeEngines.class)
+    public void speechEnginesAreReleasedWithTheLesson() {
         Class<?>[] lessons = {Unit10.class, Unit1l2.class, Unit1l3.class, Unit20.class,
                 Unit2l2.class, Unit2l3.class, Unit50.class, Unit5l2.class};
         for (Class<?> cls : lessons) {
+            MadeEngines.made.clear();
             ActivityController<? extends Activity> c = Robolectric.buildActivity((Class<? extends Activity>) cls).setup();
-            List<TextToSpeech> engines = new ArrayList<>();
             RecyclerView rows = (RecyclerView) Lessons.tab(c.get(), 0).findViewById(R.id.rclrvw);
             Unit10Rclradptr list = (Unit10Rclradptr) rows.getAdapter();
             list.bindViewHolder(list.createViewHolder(rows, 0), 1);
-            engines.add(list.tts);
+            TextToSpeech first = list.tts;
             list.bindViewHolder(list.createViewHolder(rows, 0), 2);
-            assertTrue(cls.getSimpleName(), engines.get(0) == list.tts);
+            assertTrue(cls.getSimpleName(), first == list.tts);
             for (int i = 1; i < 4; i++) {
                 Lessons.tab(c.get(), i);
-                Fragment page = ((FragmentPagerAdapter) Lessons.pager(c.get()).getAdapter()).getItem(i);
-                for (Class<?> k = page.getClass(); k != Fragment.class; k = k.getSuperclass()) {
-                    for (Field f : k.getDeclaredFields()) {
-                        if (f.getType() == TextToSpeech.class) engines.add((TextToSpeech) f.get(page));
-                    }
-                }
             }
             c.destroy();
-            for (TextToSpeech tts : engines) {
+            for (TextToSpeech tts : MadeEngines.made) {
                 assertTrue(cls.getSimpleName(), shadowOf(tts).isShutdown());
             }
         }
