@@ -25,10 +25,10 @@ public class BlankFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_blank, container, false);
         // These ids must exist in fragment_blank, or the later setOnClickListener calls throw
         // NullPointerException.
-        txt1 = (TextView) view.findViewById(R.id.txt1);
-        txt2 = (TextView) view.findViewById(R.id.txt2);
-        txt3 = (TextView) view.findViewById(R.id.txt3);
-        txt4 = (TextView) view.findViewById(R.id.txt4);
+        txt1 = view.findViewById(R.id.txt1);
+        txt2 = view.findViewById(R.id.txt2);
+        txt3 = view.findViewById(R.id.txt3);
+        txt4 = view.findViewById(R.id.txt4);
 
 
         txt1.setOnClickListener(new View.OnClickListener() {
@@ -36,7 +36,7 @@ public class BlankFragment extends Fragment {
             public void onClick(View v) {
                 // getActivity() is null once the fragment is detached, and the lookup is null if
                 // the host activity has no drawer_layout; either case throws here on tap.
-                DrawerLayout drawer = (DrawerLayout) getActivity().findViewById(R.id.drawer_layout);
+                DrawerLayout drawer = getActivity().findViewById(R.id.drawer_layout);
 
                 drawer.openDrawer(Gravity.LEFT);
             }
@@ -44,7 +44,7 @@ public class BlankFragment extends Fragment {
         txt2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DrawerLayout drawer = (DrawerLayout) getActivity().findViewById(R.id.drawer_layout);
+                DrawerLayout drawer = getActivity().findViewById(R.id.drawer_layout);
 
                 drawer.openDrawer(Gravity.LEFT);
             }
@@ -52,7 +52,7 @@ public class BlankFragment extends Fragment {
         txt3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DrawerLayout drawer = (DrawerLayout) getActivity().findViewById(R.id.drawer_layout);
+                DrawerLayout drawer = getActivity().findViewById(R.id.drawer_layout);
 
                 drawer.openDrawer(Gravity.LEFT);
             }
@@ -60,7 +60,7 @@ public class BlankFragment extends Fragment {
         txt4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DrawerLayout drawer = (DrawerLayout) getActivity().findViewById(R.id.drawer_layout);
+                DrawerLayout drawer = getActivity().findViewById(R.id.drawer_layout);
 
                 drawer.openDrawer(Gravity.LEFT);
             }

@@ -1865,10 +1865,10 @@ public class Scoring
                         // findViewById searches only under v. A missing id gives null, and the
                         // rmvansr call below then fails on it. An id that is not a TextView fails
                         // the cast.
-                        q1txt1 = (TextView) v.findViewById(R.id.q1txt1);
-                        q1txt2 = (TextView) v.findViewById(R.id.q1txt2);
-                        q1txt3 = (TextView) v.findViewById(R.id.q1txt3);
-                        q1txt4 = (TextView) v.findViewById(R.id.q1txt4);
+                        q1txt1 = v.findViewById(R.id.q1txt1);
+                        q1txt2 = v.findViewById(R.id.q1txt2);
+                        q1txt3 = v.findViewById(R.id.q1txt3);
+                        q1txt4 = v.findViewById(R.id.q1txt4);
 
                         rmvansr(q1txt1, "u1l1p0q", q, ansr);
                         rmvansr(q1txt2, "u1l1p0q", q, ansr);
@@ -1905,10 +1905,10 @@ public class Scoring
                     case 2:
 
                         final TextView q2txt1, q2txt2, q2txt3, q2txt4;
-                        q2txt1 = (TextView) v.findViewById(R.id.q2txt1);
-                        q2txt2 = (TextView) v.findViewById(R.id.q2txt2);
-                        q2txt3 = (TextView) v.findViewById(R.id.q2txt3);
-                        q2txt4 = (TextView) v.findViewById(R.id.q2txt4);
+                        q2txt1 = v.findViewById(R.id.q2txt1);
+                        q2txt2 = v.findViewById(R.id.q2txt2);
+                        q2txt3 = v.findViewById(R.id.q2txt3);
+                        q2txt4 = v.findViewById(R.id.q2txt4);
                         rmvansr(q2txt1, "u1l1p0q", q, ansr);
                         rmvansr(q2txt2, "u1l1p0q", q, ansr);
                         rmvansr(q2txt3, "u1l1p0q", q, ansr);
@@ -1939,10 +1939,10 @@ public class Scoring
                     case 3:
 
                         final TextView q3txt1, q3txt2, q3txt3, q3txt4;
-                        q3txt1 = (TextView) v.findViewById(R.id.q3txt1);
-                        q3txt2 = (TextView) v.findViewById(R.id.q3txt2);
-                        q3txt3 = (TextView) v.findViewById(R.id.q3txt3);
-                        q3txt4 = (TextView) v.findViewById(R.id.q3txt4);
+                        q3txt1 = v.findViewById(R.id.q3txt1);
+                        q3txt2 = v.findViewById(R.id.q3txt2);
+                        q3txt3 = v.findViewById(R.id.q3txt3);
+                        q3txt4 = v.findViewById(R.id.q3txt4);
 
                         rmvansr(q3txt1, "u1l1p0q", q, ansr);
                         rmvansr(q3txt2, "u1l1p0q", q, ansr);
@@ -1974,10 +1974,10 @@ public class Scoring
                     case 4:
 
                         final TextView q4txt1, q4txt2, q4txt3, q4txt4;
-                        q4txt1 = (TextView) v.findViewById(R.id.q4txt1);
-                        q4txt2 = (TextView) v.findViewById(R.id.q4txt2);
-                        q4txt3 = (TextView) v.findViewById(R.id.q4txt3);
-                        q4txt4 = (TextView) v.findViewById(R.id.q4txt4);
+                        q4txt1 = v.findViewById(R.id.q4txt1);
+                        q4txt2 = v.findViewById(R.id.q4txt2);
+                        q4txt3 = v.findViewById(R.id.q4txt3);
+                        q4txt4 = v.findViewById(R.id.q4txt4);
 
 
                         rmvansr(q4txt1, "u1l1p0q", q, ansr);
@@ -2011,10 +2011,10 @@ public class Scoring
                     case 5:
 
                         final TextView q5txt1, q5txt2, q5txt3, q5txt4;
-                        q5txt1 = (TextView) v.findViewById(R.id.q5txt1);
-                        q5txt2 = (TextView) v.findViewById(R.id.q5txt2);
-                        q5txt3 = (TextView) v.findViewById(R.id.q5txt3);
-                        q5txt4 = (TextView) v.findViewById(R.id.q5txt4);
+                        q5txt1 = v.findViewById(R.id.q5txt1);
+                        q5txt2 = v.findViewById(R.id.q5txt2);
+                        q5txt3 = v.findViewById(R.id.q5txt3);
+                        q5txt4 = v.findViewById(R.id.q5txt4);
 
                         rmvansr(q5txt1, "u1l1p0q", q, ansr);
                         rmvansr(q5txt2, "u1l1p0q", q, ansr);
@@ -2057,25 +2057,25 @@ public class Scoring
 
                 // The ids q1txt1 to q4txt4 are shared by every set, so v decides whose options are
                 // found. Passing another set's view colours that view's options instead.
-                u1l2p0q1txt1 = (TextView) v.findViewById(R.id.q1txt1);
-                u1l2p0q1txt2 = (TextView) v.findViewById(R.id.q1txt2);
-                u1l2p0q1txt3 = (TextView) v.findViewById(R.id.q1txt3);
-                u1l2p0q1txt4 = (TextView) v.findViewById(R.id.q1txt4);
+                u1l2p0q1txt1 = v.findViewById(R.id.q1txt1);
+                u1l2p0q1txt2 = v.findViewById(R.id.q1txt2);
+                u1l2p0q1txt3 = v.findViewById(R.id.q1txt3);
+                u1l2p0q1txt4 = v.findViewById(R.id.q1txt4);
 
-                u1l2p0q2txt1 = (TextView) v.findViewById(R.id.q2txt1);
-                u1l2p0q2txt2 = (TextView) v.findViewById(R.id.q2txt2);
-                u1l2p0q2txt3 = (TextView) v.findViewById(R.id.q2txt3);
-                u1l2p0q2txt4 = (TextView) v.findViewById(R.id.q2txt4);
+                u1l2p0q2txt1 = v.findViewById(R.id.q2txt1);
+                u1l2p0q2txt2 = v.findViewById(R.id.q2txt2);
+                u1l2p0q2txt3 = v.findViewById(R.id.q2txt3);
+                u1l2p0q2txt4 = v.findViewById(R.id.q2txt4);
 
-                u1l2p0q3txt1 = (TextView) v.findViewById(R.id.q3txt1);
-                u1l2p0q3txt2 = (TextView) v.findViewById(R.id.q3txt2);
-                u1l2p0q3txt3 = (TextView) v.findViewById(R.id.q3txt3);
-                u1l2p0q3txt4 = (TextView) v.findViewById(R.id.q3txt4);
+                u1l2p0q3txt1 = v.findViewById(R.id.q3txt1);
+                u1l2p0q3txt2 = v.findViewById(R.id.q3txt2);
+                u1l2p0q3txt3 = v.findViewById(R.id.q3txt3);
+                u1l2p0q3txt4 = v.findViewById(R.id.q3txt4);
 
-                u1l2p0q4txt1 = (TextView) v.findViewById(R.id.q4txt1);
-                u1l2p0q4txt2 = (TextView) v.findViewById(R.id.q4txt2);
-                u1l2p0q4txt3 = (TextView) v.findViewById(R.id.q4txt3);
-                u1l2p0q4txt4 = (TextView) v.findViewById(R.id.q4txt4);
+                u1l2p0q4txt1 = v.findViewById(R.id.q4txt1);
+                u1l2p0q4txt2 = v.findViewById(R.id.q4txt2);
+                u1l2p0q4txt3 = v.findViewById(R.id.q4txt3);
+                u1l2p0q4txt4 = v.findViewById(R.id.q4txt4);
 
                 // Every option of every question in the set gets the reset listener on each call.
                 // Repeating the call is harmless, because a view keeps only its latest long-click
@@ -2196,30 +2196,30 @@ public class Scoring
                 final TextView u1l3p0q4txt1, u1l3p0q4txt2, u1l3p0q4txt3, u1l3p0q4txt4;
                 final TextView u1l3p0q5txt1, u1l3p0q5txt2, u1l3p0q5txt3, u1l3p0q5txt4;
 
-                u1l3p0q1txt1 = (TextView) v.findViewById(R.id.q1txt1);
-                u1l3p0q1txt2 = (TextView) v.findViewById(R.id.q1txt2);
-                u1l3p0q1txt3 = (TextView) v.findViewById(R.id.q1txt3);
-                u1l3p0q1txt4 = (TextView) v.findViewById(R.id.q1txt4);
+                u1l3p0q1txt1 = v.findViewById(R.id.q1txt1);
+                u1l3p0q1txt2 = v.findViewById(R.id.q1txt2);
+                u1l3p0q1txt3 = v.findViewById(R.id.q1txt3);
+                u1l3p0q1txt4 = v.findViewById(R.id.q1txt4);
 
-                u1l3p0q2txt1 = (TextView) v.findViewById(R.id.q2txt1);
-                u1l3p0q2txt2 = (TextView) v.findViewById(R.id.q2txt2);
-                u1l3p0q2txt3 = (TextView) v.findViewById(R.id.q2txt3);
-                u1l3p0q2txt4 = (TextView) v.findViewById(R.id.q2txt4);
+                u1l3p0q2txt1 = v.findViewById(R.id.q2txt1);
+                u1l3p0q2txt2 = v.findViewById(R.id.q2txt2);
+                u1l3p0q2txt3 = v.findViewById(R.id.q2txt3);
+                u1l3p0q2txt4 = v.findViewById(R.id.q2txt4);
 
-                u1l3p0q3txt1 = (TextView) v.findViewById(R.id.q3txt1);
-                u1l3p0q3txt2 = (TextView) v.findViewById(R.id.q3txt2);
-                u1l3p0q3txt3 = (TextView) v.findViewById(R.id.q3txt3);
-                u1l3p0q3txt4 = (TextView) v.findViewById(R.id.q3txt4);
+                u1l3p0q3txt1 = v.findViewById(R.id.q3txt1);
+                u1l3p0q3txt2 = v.findViewById(R.id.q3txt2);
+                u1l3p0q3txt3 = v.findViewById(R.id.q3txt3);
+                u1l3p0q3txt4 = v.findViewById(R.id.q3txt4);
 
-                u1l3p0q4txt1 = (TextView) v.findViewById(R.id.q4txt1);
-                u1l3p0q4txt2 = (TextView) v.findViewById(R.id.q4txt2);
-                u1l3p0q4txt3 = (TextView) v.findViewById(R.id.q4txt3);
-                u1l3p0q4txt4 = (TextView) v.findViewById(R.id.q4txt4);
+                u1l3p0q4txt1 = v.findViewById(R.id.q4txt1);
+                u1l3p0q4txt2 = v.findViewById(R.id.q4txt2);
+                u1l3p0q4txt3 = v.findViewById(R.id.q4txt3);
+                u1l3p0q4txt4 = v.findViewById(R.id.q4txt4);
 
-                u1l3p0q5txt1 = (TextView) v.findViewById(R.id.q5txt1);
-                u1l3p0q5txt2 = (TextView) v.findViewById(R.id.q5txt2);
-                u1l3p0q5txt3 = (TextView) v.findViewById(R.id.q5txt3);
-                u1l3p0q5txt4 = (TextView) v.findViewById(R.id.q5txt4);
+                u1l3p0q5txt1 = v.findViewById(R.id.q5txt1);
+                u1l3p0q5txt2 = v.findViewById(R.id.q5txt2);
+                u1l3p0q5txt3 = v.findViewById(R.id.q5txt3);
+                u1l3p0q5txt4 = v.findViewById(R.id.q5txt4);
 
                 rmvansr(u1l3p0q1txt1, "u1l3p0q", q, ansr);
                 rmvansr(u1l3p0q1txt2, "u1l3p0q", q, ansr);
@@ -2361,25 +2361,25 @@ public class Scoring
                 final TextView u2l1p0q3txt1, u2l1p0q3txt2, u2l1p0q3txt3, u2l1p0q3txt4;
                 final TextView u2l1p0q4txt1, u2l1p0q4txt2, u2l1p0q4txt3, u2l1p0q4txt4;
 
-                u2l1p0q1txt1 = (TextView) v.findViewById(R.id.q1txt1);
-                u2l1p0q1txt2 = (TextView) v.findViewById(R.id.q1txt2);
-                u2l1p0q1txt3 = (TextView) v.findViewById(R.id.q1txt3);
-                u2l1p0q1txt4 = (TextView) v.findViewById(R.id.q1txt4);
+                u2l1p0q1txt1 = v.findViewById(R.id.q1txt1);
+                u2l1p0q1txt2 = v.findViewById(R.id.q1txt2);
+                u2l1p0q1txt3 = v.findViewById(R.id.q1txt3);
+                u2l1p0q1txt4 = v.findViewById(R.id.q1txt4);
 
-                u2l1p0q2txt1 = (TextView) v.findViewById(R.id.q2txt1);
-                u2l1p0q2txt2 = (TextView) v.findViewById(R.id.q2txt2);
-                u2l1p0q2txt3 = (TextView) v.findViewById(R.id.q2txt3);
-                u2l1p0q2txt4 = (TextView) v.findViewById(R.id.q2txt4);
+                u2l1p0q2txt1 = v.findViewById(R.id.q2txt1);
+                u2l1p0q2txt2 = v.findViewById(R.id.q2txt2);
+                u2l1p0q2txt3 = v.findViewById(R.id.q2txt3);
+                u2l1p0q2txt4 = v.findViewById(R.id.q2txt4);
 
-                u2l1p0q3txt1 = (TextView) v.findViewById(R.id.q3txt1);
-                u2l1p0q3txt2 = (TextView) v.findViewById(R.id.q3txt2);
-                u2l1p0q3txt3 = (TextView) v.findViewById(R.id.q3txt3);
-                u2l1p0q3txt4 = (TextView) v.findViewById(R.id.q3txt4);
+                u2l1p0q3txt1 = v.findViewById(R.id.q3txt1);
+                u2l1p0q3txt2 = v.findViewById(R.id.q3txt2);
+                u2l1p0q3txt3 = v.findViewById(R.id.q3txt3);
+                u2l1p0q3txt4 = v.findViewById(R.id.q3txt4);
 
-                u2l1p0q4txt1 = (TextView) v.findViewById(R.id.q4txt1);
-                u2l1p0q4txt2 = (TextView) v.findViewById(R.id.q4txt2);
-                u2l1p0q4txt3 = (TextView) v.findViewById(R.id.q4txt3);
-                u2l1p0q4txt4 = (TextView) v.findViewById(R.id.q4txt4);
+                u2l1p0q4txt1 = v.findViewById(R.id.q4txt1);
+                u2l1p0q4txt2 = v.findViewById(R.id.q4txt2);
+                u2l1p0q4txt3 = v.findViewById(R.id.q4txt3);
+                u2l1p0q4txt4 = v.findViewById(R.id.q4txt4);
 
                 rmvansr(u2l1p0q1txt1, "u2l1p0q", q, ansr);
                 rmvansr(u2l1p0q1txt2, "u2l1p0q", q, ansr);
@@ -2495,25 +2495,25 @@ public class Scoring
                 final TextView u2l2p0q3txt1, u2l2p0q3txt2, u2l2p0q3txt3, u2l2p0q3txt4;
                 final TextView u2l2p0q4txt1, u2l2p0q4txt2, u2l2p0q4txt3, u2l2p0q4txt4;
 
-                u2l2p0q1txt1 = (TextView) v.findViewById(R.id.q1txt1);
-                u2l2p0q1txt2 = (TextView) v.findViewById(R.id.q1txt2);
-                u2l2p0q1txt3 = (TextView) v.findViewById(R.id.q1txt3);
-                u2l2p0q1txt4 = (TextView) v.findViewById(R.id.q1txt4);
+                u2l2p0q1txt1 = v.findViewById(R.id.q1txt1);
+                u2l2p0q1txt2 = v.findViewById(R.id.q1txt2);
+                u2l2p0q1txt3 = v.findViewById(R.id.q1txt3);
+                u2l2p0q1txt4 = v.findViewById(R.id.q1txt4);
 
-                u2l2p0q2txt1 = (TextView) v.findViewById(R.id.q2txt1);
-                u2l2p0q2txt2 = (TextView) v.findViewById(R.id.q2txt2);
-                u2l2p0q2txt3 = (TextView) v.findViewById(R.id.q2txt3);
-                u2l2p0q2txt4 = (TextView) v.findViewById(R.id.q2txt4);
+                u2l2p0q2txt1 = v.findViewById(R.id.q2txt1);
+                u2l2p0q2txt2 = v.findViewById(R.id.q2txt2);
+                u2l2p0q2txt3 = v.findViewById(R.id.q2txt3);
+                u2l2p0q2txt4 = v.findViewById(R.id.q2txt4);
 
-                u2l2p0q3txt1 = (TextView) v.findViewById(R.id.q3txt1);
-                u2l2p0q3txt2 = (TextView) v.findViewById(R.id.q3txt2);
-                u2l2p0q3txt3 = (TextView) v.findViewById(R.id.q3txt3);
-                u2l2p0q3txt4 = (TextView) v.findViewById(R.id.q3txt4);
+                u2l2p0q3txt1 = v.findViewById(R.id.q3txt1);
+                u2l2p0q3txt2 = v.findViewById(R.id.q3txt2);
+                u2l2p0q3txt3 = v.findViewById(R.id.q3txt3);
+                u2l2p0q3txt4 = v.findViewById(R.id.q3txt4);
 
-                u2l2p0q4txt1 = (TextView) v.findViewById(R.id.q4txt1);
-                u2l2p0q4txt2 = (TextView) v.findViewById(R.id.q4txt2);
-                u2l2p0q4txt3 = (TextView) v.findViewById(R.id.q4txt3);
-                u2l2p0q4txt4 = (TextView) v.findViewById(R.id.q4txt4);
+                u2l2p0q4txt1 = v.findViewById(R.id.q4txt1);
+                u2l2p0q4txt2 = v.findViewById(R.id.q4txt2);
+                u2l2p0q4txt3 = v.findViewById(R.id.q4txt3);
+                u2l2p0q4txt4 = v.findViewById(R.id.q4txt4);
 
                 rmvansr(u2l2p0q1txt1, "u2l2p0q", q, ansr);
                 rmvansr(u2l2p0q1txt2, "u2l2p0q", q, ansr);
@@ -2631,35 +2631,35 @@ public class Scoring
                 final TextView u2l2p1q5txt1, u2l2p1q5txt2, u2l2p1q5txt3, u2l2p1q5txt4;
                 final TextView u2l2p1q6txt1, u2l2p1q6txt2, u2l2p1q6txt3, u2l2p1q6txt4;
 
-                u2l2p1q1txt1 = (TextView) v.findViewById(R.id.q1txt1);
-                u2l2p1q1txt2 = (TextView) v.findViewById(R.id.q1txt2);
-                u2l2p1q1txt3 = (TextView) v.findViewById(R.id.q1txt3);
-                u2l2p1q1txt4 = (TextView) v.findViewById(R.id.q1txt4);
+                u2l2p1q1txt1 = v.findViewById(R.id.q1txt1);
+                u2l2p1q1txt2 = v.findViewById(R.id.q1txt2);
+                u2l2p1q1txt3 = v.findViewById(R.id.q1txt3);
+                u2l2p1q1txt4 = v.findViewById(R.id.q1txt4);
 
-                u2l2p1q2txt1 = (TextView) v.findViewById(R.id.q2txt1);
-                u2l2p1q2txt2 = (TextView) v.findViewById(R.id.q2txt2);
-                u2l2p1q2txt3 = (TextView) v.findViewById(R.id.q2txt3);
-                u2l2p1q2txt4 = (TextView) v.findViewById(R.id.q2txt4);
+                u2l2p1q2txt1 = v.findViewById(R.id.q2txt1);
+                u2l2p1q2txt2 = v.findViewById(R.id.q2txt2);
+                u2l2p1q2txt3 = v.findViewById(R.id.q2txt3);
+                u2l2p1q2txt4 = v.findViewById(R.id.q2txt4);
 
-                u2l2p1q3txt1 = (TextView) v.findViewById(R.id.q3txt1);
-                u2l2p1q3txt2 = (TextView) v.findViewById(R.id.q3txt2);
-                u2l2p1q3txt3 = (TextView) v.findViewById(R.id.q3txt3);
-                u2l2p1q3txt4 = (TextView) v.findViewById(R.id.q3txt4);
+                u2l2p1q3txt1 = v.findViewById(R.id.q3txt1);
+                u2l2p1q3txt2 = v.findViewById(R.id.q3txt2);
+                u2l2p1q3txt3 = v.findViewById(R.id.q3txt3);
+                u2l2p1q3txt4 = v.findViewById(R.id.q3txt4);
 
-                u2l2p1q4txt1 = (TextView) v.findViewById(R.id.q4txt1);
-                u2l2p1q4txt2 = (TextView) v.findViewById(R.id.q4txt2);
-                u2l2p1q4txt3 = (TextView) v.findViewById(R.id.q4txt3);
-                u2l2p1q4txt4 = (TextView) v.findViewById(R.id.q4txt4);
+                u2l2p1q4txt1 = v.findViewById(R.id.q4txt1);
+                u2l2p1q4txt2 = v.findViewById(R.id.q4txt2);
+                u2l2p1q4txt3 = v.findViewById(R.id.q4txt3);
+                u2l2p1q4txt4 = v.findViewById(R.id.q4txt4);
 
-                u2l2p1q5txt1 = (TextView) v.findViewById(R.id.q5txt1);
-                u2l2p1q5txt2 = (TextView) v.findViewById(R.id.q5txt2);
-                u2l2p1q5txt3 = (TextView) v.findViewById(R.id.q5txt3);
-                u2l2p1q5txt4 = (TextView) v.findViewById(R.id.q5txt4);
+                u2l2p1q5txt1 = v.findViewById(R.id.q5txt1);
+                u2l2p1q5txt2 = v.findViewById(R.id.q5txt2);
+                u2l2p1q5txt3 = v.findViewById(R.id.q5txt3);
+                u2l2p1q5txt4 = v.findViewById(R.id.q5txt4);
 
-                u2l2p1q6txt1 = (TextView) v.findViewById(R.id.q6txt1);
-                u2l2p1q6txt2 = (TextView) v.findViewById(R.id.q6txt2);
-                u2l2p1q6txt3 = (TextView) v.findViewById(R.id.q6txt3);
-                u2l2p1q6txt4 = (TextView) v.findViewById(R.id.q6txt4);
+                u2l2p1q6txt1 = v.findViewById(R.id.q6txt1);
+                u2l2p1q6txt2 = v.findViewById(R.id.q6txt2);
+                u2l2p1q6txt3 = v.findViewById(R.id.q6txt3);
+                u2l2p1q6txt4 = v.findViewById(R.id.q6txt4);
 
                 rmvansr(u2l2p1q1txt1, "u2l2p1q", q, ansr);
                 rmvansr(u2l2p1q1txt2, "u2l2p1q", q, ansr);
@@ -2824,20 +2824,20 @@ public class Scoring
                 final TextView u2l3p0q2txt1, u2l3p0q2txt2, u2l3p0q2txt3, u2l3p0q2txt4;
                 final TextView u2l3p0q3txt1, u2l3p0q3txt2, u2l3p0q3txt3, u2l3p0q3txt4;
 
-                u2l3p0q1txt1 = (TextView) v.findViewById(R.id.q1txt1);
-                u2l3p0q1txt2 = (TextView) v.findViewById(R.id.q1txt2);
-                u2l3p0q1txt3 = (TextView) v.findViewById(R.id.q1txt3);
-                u2l3p0q1txt4 = (TextView) v.findViewById(R.id.q1txt4);
+                u2l3p0q1txt1 = v.findViewById(R.id.q1txt1);
+                u2l3p0q1txt2 = v.findViewById(R.id.q1txt2);
+                u2l3p0q1txt3 = v.findViewById(R.id.q1txt3);
+                u2l3p0q1txt4 = v.findViewById(R.id.q1txt4);
 
-                u2l3p0q2txt1 = (TextView) v.findViewById(R.id.q2txt1);
-                u2l3p0q2txt2 = (TextView) v.findViewById(R.id.q2txt2);
-                u2l3p0q2txt3 = (TextView) v.findViewById(R.id.q2txt3);
-                u2l3p0q2txt4 = (TextView) v.findViewById(R.id.q2txt4);
+                u2l3p0q2txt1 = v.findViewById(R.id.q2txt1);
+                u2l3p0q2txt2 = v.findViewById(R.id.q2txt2);
+                u2l3p0q2txt3 = v.findViewById(R.id.q2txt3);
+                u2l3p0q2txt4 = v.findViewById(R.id.q2txt4);
 
-                u2l3p0q3txt1 = (TextView) v.findViewById(R.id.q3txt1);
-                u2l3p0q3txt2 = (TextView) v.findViewById(R.id.q3txt2);
-                u2l3p0q3txt3 = (TextView) v.findViewById(R.id.q3txt3);
-                u2l3p0q3txt4 = (TextView) v.findViewById(R.id.q3txt4);
+                u2l3p0q3txt1 = v.findViewById(R.id.q3txt1);
+                u2l3p0q3txt2 = v.findViewById(R.id.q3txt2);
+                u2l3p0q3txt3 = v.findViewById(R.id.q3txt3);
+                u2l3p0q3txt4 = v.findViewById(R.id.q3txt4);
 
                 rmvansr(u2l3p0q1txt1, "u2l3p0q", q, ansr);
                 rmvansr(u2l3p0q1txt2, "u2l3p0q", q, ansr);
@@ -2932,45 +2932,45 @@ public class Scoring
                 final TextView u2l3p1q7txt1, u2l3p1q7txt2, u2l3p1q7txt3, u2l3p1q7txt4;
                 final TextView u2l3p1q8txt1, u2l3p1q8txt2, u2l3p1q8txt3, u2l3p1q8txt4;
 
-                u2l3p1q1txt1 = (TextView) v.findViewById(R.id.q1txt1);
-                u2l3p1q1txt2 = (TextView) v.findViewById(R.id.q1txt2);
-                u2l3p1q1txt3 = (TextView) v.findViewById(R.id.q1txt3);
-                u2l3p1q1txt4 = (TextView) v.findViewById(R.id.q1txt4);
+                u2l3p1q1txt1 = v.findViewById(R.id.q1txt1);
+                u2l3p1q1txt2 = v.findViewById(R.id.q1txt2);
+                u2l3p1q1txt3 = v.findViewById(R.id.q1txt3);
+                u2l3p1q1txt4 = v.findViewById(R.id.q1txt4);
 
-                u2l3p1q2txt1 = (TextView) v.findViewById(R.id.q2txt1);
-                u2l3p1q2txt2 = (TextView) v.findViewById(R.id.q2txt2);
-                u2l3p1q2txt3 = (TextView) v.findViewById(R.id.q2txt3);
-                u2l3p1q2txt4 = (TextView) v.findViewById(R.id.q2txt4);
+                u2l3p1q2txt1 = v.findViewById(R.id.q2txt1);
+                u2l3p1q2txt2 = v.findViewById(R.id.q2txt2);
+                u2l3p1q2txt3 = v.findViewById(R.id.q2txt3);
+                u2l3p1q2txt4 = v.findViewById(R.id.q2txt4);
 
-                u2l3p1q3txt1 = (TextView) v.findViewById(R.id.q3txt1);
-                u2l3p1q3txt2 = (TextView) v.findViewById(R.id.q3txt2);
-                u2l3p1q3txt3 = (TextView) v.findViewById(R.id.q3txt3);
-                u2l3p1q3txt4 = (TextView) v.findViewById(R.id.q3txt4);
+                u2l3p1q3txt1 = v.findViewById(R.id.q3txt1);
+                u2l3p1q3txt2 = v.findViewById(R.id.q3txt2);
+                u2l3p1q3txt3 = v.findViewById(R.id.q3txt3);
+                u2l3p1q3txt4 = v.findViewById(R.id.q3txt4);
 
-                u2l3p1q4txt1 = (TextView) v.findViewById(R.id.q4txt1);
-                u2l3p1q4txt2 = (TextView) v.findViewById(R.id.q4txt2);
-                u2l3p1q4txt3 = (TextView) v.findViewById(R.id.q4txt3);
-                u2l3p1q4txt4 = (TextView) v.findViewById(R.id.q4txt4);
+                u2l3p1q4txt1 = v.findViewById(R.id.q4txt1);
+                u2l3p1q4txt2 = v.findViewById(R.id.q4txt2);
+                u2l3p1q4txt3 = v.findViewById(R.id.q4txt3);
+                u2l3p1q4txt4 = v.findViewById(R.id.q4txt4);
 
-                u2l3p1q5txt1 = (TextView) v.findViewById(R.id.q5txt1);
-                u2l3p1q5txt2 = (TextView) v.findViewById(R.id.q5txt2);
-                u2l3p1q5txt3 = (TextView) v.findViewById(R.id.q5txt3);
-                u2l3p1q5txt4 = (TextView) v.findViewById(R.id.q5txt4);
+                u2l3p1q5txt1 = v.findViewById(R.id.q5txt1);
+                u2l3p1q5txt2 = v.findViewById(R.id.q5txt2);
+                u2l3p1q5txt3 = v.findViewById(R.id.q5txt3);
+                u2l3p1q5txt4 = v.findViewById(R.id.q5txt4);
 
-                u2l3p1q6txt1 = (TextView) v.findViewById(R.id.q6txt1);
-                u2l3p1q6txt2 = (TextView) v.findViewById(R.id.q6txt2);
-                u2l3p1q6txt3 = (TextView) v.findViewById(R.id.q6txt3);
-                u2l3p1q6txt4 = (TextView) v.findViewById(R.id.q6txt4);
+                u2l3p1q6txt1 = v.findViewById(R.id.q6txt1);
+                u2l3p1q6txt2 = v.findViewById(R.id.q6txt2);
+                u2l3p1q6txt3 = v.findViewById(R.id.q6txt3);
+                u2l3p1q6txt4 = v.findViewById(R.id.q6txt4);
 
-                u2l3p1q7txt1 = (TextView) v.findViewById(R.id.q7txt1);
-                u2l3p1q7txt2 = (TextView) v.findViewById(R.id.q7txt2);
-                u2l3p1q7txt3 = (TextView) v.findViewById(R.id.q7txt3);
-                u2l3p1q7txt4 = (TextView) v.findViewById(R.id.q7txt4);
+                u2l3p1q7txt1 = v.findViewById(R.id.q7txt1);
+                u2l3p1q7txt2 = v.findViewById(R.id.q7txt2);
+                u2l3p1q7txt3 = v.findViewById(R.id.q7txt3);
+                u2l3p1q7txt4 = v.findViewById(R.id.q7txt4);
 
-                u2l3p1q8txt1 = (TextView) v.findViewById(R.id.q8txt1);
-                u2l3p1q8txt2 = (TextView) v.findViewById(R.id.q8txt2);
-                u2l3p1q8txt3 = (TextView) v.findViewById(R.id.q8txt3);
-                u2l3p1q8txt4 = (TextView) v.findViewById(R.id.q8txt4);
+                u2l3p1q8txt1 = v.findViewById(R.id.q8txt1);
+                u2l3p1q8txt2 = v.findViewById(R.id.q8txt2);
+                u2l3p1q8txt3 = v.findViewById(R.id.q8txt3);
+                u2l3p1q8txt4 = v.findViewById(R.id.q8txt4);
 
                 rmvansr(u2l3p1q1txt1, "u2l3p1q", q, ansr);
                 rmvansr(u2l3p1q1txt2, "u2l3p1q", q, ansr);
@@ -3184,15 +3184,15 @@ public class Scoring
                 final TextView u5l1p0q1txt1, u5l1p0q1txt2, u5l1p0q1txt3, u5l1p0q1txt4;
                 final TextView u5l1p0q2txt1, u5l1p0q2txt2, u5l1p0q2txt3, u5l1p0q2txt4;
 
-                u5l1p0q1txt1 = (TextView) v.findViewById(R.id.q1txt1);
-                u5l1p0q1txt2 = (TextView) v.findViewById(R.id.q1txt2);
-                u5l1p0q1txt3 = (TextView) v.findViewById(R.id.q1txt3);
-                u5l1p0q1txt4 = (TextView) v.findViewById(R.id.q1txt4);
+                u5l1p0q1txt1 = v.findViewById(R.id.q1txt1);
+                u5l1p0q1txt2 = v.findViewById(R.id.q1txt2);
+                u5l1p0q1txt3 = v.findViewById(R.id.q1txt3);
+                u5l1p0q1txt4 = v.findViewById(R.id.q1txt4);
 
-                u5l1p0q2txt1 = (TextView) v.findViewById(R.id.q2txt1);
-                u5l1p0q2txt2 = (TextView) v.findViewById(R.id.q2txt2);
-                u5l1p0q2txt3 = (TextView) v.findViewById(R.id.q2txt3);
-                u5l1p0q2txt4 = (TextView) v.findViewById(R.id.q2txt4);
+                u5l1p0q2txt1 = v.findViewById(R.id.q2txt1);
+                u5l1p0q2txt2 = v.findViewById(R.id.q2txt2);
+                u5l1p0q2txt3 = v.findViewById(R.id.q2txt3);
+                u5l1p0q2txt4 = v.findViewById(R.id.q2txt4);
 
                 rmvansr(u5l1p0q1txt1, "u5l1p0q", q, ansr);
                 rmvansr(u5l1p0q1txt2, "u5l1p0q", q, ansr);
@@ -3265,55 +3265,55 @@ public class Scoring
                 final TextView u5l1p1q9txt1, u5l1p1q9txt2, u5l1p1q9txt3, u5l1p1q9txt4;
                 final TextView u5l1p1q10txt1, u5l1p1q10txt2, u5l1p1q10txt3, u5l1p1q10txt4;
 
-                u5l1p1q1txt1 = (TextView) v.findViewById(R.id.q1txt1);
-                u5l1p1q1txt2 = (TextView) v.findViewById(R.id.q1txt2);
-                u5l1p1q1txt3 = (TextView) v.findViewById(R.id.q1txt3);
-                u5l1p1q1txt4 = (TextView) v.findViewById(R.id.q1txt4);
+                u5l1p1q1txt1 = v.findViewById(R.id.q1txt1);
+                u5l1p1q1txt2 = v.findViewById(R.id.q1txt2);
+                u5l1p1q1txt3 = v.findViewById(R.id.q1txt3);
+                u5l1p1q1txt4 = v.findViewById(R.id.q1txt4);
 
-                u5l1p1q2txt1 = (TextView) v.findViewById(R.id.q2txt1);
-                u5l1p1q2txt2 = (TextView) v.findViewById(R.id.q2txt2);
-                u5l1p1q2txt3 = (TextView) v.findViewById(R.id.q2txt3);
-                u5l1p1q2txt4 = (TextView) v.findViewById(R.id.q2txt4);
+                u5l1p1q2txt1 = v.findViewById(R.id.q2txt1);
+                u5l1p1q2txt2 = v.findViewById(R.id.q2txt2);
+                u5l1p1q2txt3 = v.findViewById(R.id.q2txt3);
+                u5l1p1q2txt4 = v.findViewById(R.id.q2txt4);
 
-                u5l1p1q3txt1 = (TextView) v.findViewById(R.id.q3txt1);
-                u5l1p1q3txt2 = (TextView) v.findViewById(R.id.q3txt2);
-                u5l1p1q3txt3 = (TextView) v.findViewById(R.id.q3txt3);
-                u5l1p1q3txt4 = (TextView) v.findViewById(R.id.q3txt4);
+                u5l1p1q3txt1 = v.findViewById(R.id.q3txt1);
+                u5l1p1q3txt2 = v.findViewById(R.id.q3txt2);
+                u5l1p1q3txt3 = v.findViewById(R.id.q3txt3);
+                u5l1p1q3txt4 = v.findViewById(R.id.q3txt4);
 
-                u5l1p1q4txt1 = (TextView) v.findViewById(R.id.q4txt1);
-                u5l1p1q4txt2 = (TextView) v.findViewById(R.id.q4txt2);
-                u5l1p1q4txt3 = (TextView) v.findViewById(R.id.q4txt3);
-                u5l1p1q4txt4 = (TextView) v.findViewById(R.id.q4txt4);
+                u5l1p1q4txt1 = v.findViewById(R.id.q4txt1);
+                u5l1p1q4txt2 = v.findViewById(R.id.q4txt2);
+                u5l1p1q4txt3 = v.findViewById(R.id.q4txt3);
+                u5l1p1q4txt4 = v.findViewById(R.id.q4txt4);
 
-                u5l1p1q5txt1 = (TextView) v.findViewById(R.id.q5txt1);
-                u5l1p1q5txt2 = (TextView) v.findViewById(R.id.q5txt2);
-                u5l1p1q5txt3 = (TextView) v.findViewById(R.id.q5txt3);
-                u5l1p1q5txt4 = (TextView) v.findViewById(R.id.q5txt4);
+                u5l1p1q5txt1 = v.findViewById(R.id.q5txt1);
+                u5l1p1q5txt2 = v.findViewById(R.id.q5txt2);
+                u5l1p1q5txt3 = v.findViewById(R.id.q5txt3);
+                u5l1p1q5txt4 = v.findViewById(R.id.q5txt4);
 
-                u5l1p1q6txt1 = (TextView) v.findViewById(R.id.q6txt1);
-                u5l1p1q6txt2 = (TextView) v.findViewById(R.id.q6txt2);
-                u5l1p1q6txt3 = (TextView) v.findViewById(R.id.q6txt3);
-                u5l1p1q6txt4 = (TextView) v.findViewById(R.id.q6txt4);
+                u5l1p1q6txt1 = v.findViewById(R.id.q6txt1);
+                u5l1p1q6txt2 = v.findViewById(R.id.q6txt2);
+                u5l1p1q6txt3 = v.findViewById(R.id.q6txt3);
+                u5l1p1q6txt4 = v.findViewById(R.id.q6txt4);
 
-                u5l1p1q7txt1 = (TextView) v.findViewById(R.id.q7txt1);
-                u5l1p1q7txt2 = (TextView) v.findViewById(R.id.q7txt2);
-                u5l1p1q7txt3 = (TextView) v.findViewById(R.id.q7txt3);
-                u5l1p1q7txt4 = (TextView) v.findViewById(R.id.q7txt4);
+                u5l1p1q7txt1 = v.findViewById(R.id.q7txt1);
+                u5l1p1q7txt2 = v.findViewById(R.id.q7txt2);
+                u5l1p1q7txt3 = v.findViewById(R.id.q7txt3);
+                u5l1p1q7txt4 = v.findViewById(R.id.q7txt4);
 
-                u5l1p1q8txt1 = (TextView) v.findViewById(R.id.q8txt1);
-                u5l1p1q8txt2 = (TextView) v.findViewById(R.id.q8txt2);
-                u5l1p1q8txt3 = (TextView) v.findViewById(R.id.q8txt3);
-                u5l1p1q8txt4 = (TextView) v.findViewById(R.id.q8txt4);
+                u5l1p1q8txt1 = v.findViewById(R.id.q8txt1);
+                u5l1p1q8txt2 = v.findViewById(R.id.q8txt2);
+                u5l1p1q8txt3 = v.findViewById(R.id.q8txt3);
+                u5l1p1q8txt4 = v.findViewById(R.id.q8txt4);
 
-                u5l1p1q9txt1 = (TextView) v.findViewById(R.id.q9txt1);
-                u5l1p1q9txt2 = (TextView) v.findViewById(R.id.q9txt2);
-                u5l1p1q9txt3 = (TextView) v.findViewById(R.id.q9txt3);
-                u5l1p1q9txt4 = (TextView) v.findViewById(R.id.q9txt4);
+                u5l1p1q9txt1 = v.findViewById(R.id.q9txt1);
+                u5l1p1q9txt2 = v.findViewById(R.id.q9txt2);
+                u5l1p1q9txt3 = v.findViewById(R.id.q9txt3);
+                u5l1p1q9txt4 = v.findViewById(R.id.q9txt4);
 
-                u5l1p1q10txt1 = (TextView) v.findViewById(R.id.q10txt1);
-                u5l1p1q10txt2 = (TextView) v.findViewById(R.id.q10txt2);
-                u5l1p1q10txt3 = (TextView) v.findViewById(R.id.q10txt3);
-                u5l1p1q10txt4 = (TextView) v.findViewById(R.id.q10txt4);
+                u5l1p1q10txt1 = v.findViewById(R.id.q10txt1);
+                u5l1p1q10txt2 = v.findViewById(R.id.q10txt2);
+                u5l1p1q10txt3 = v.findViewById(R.id.q10txt3);
+                u5l1p1q10txt4 = v.findViewById(R.id.q10txt4);
 
 
                 rmvansr(u5l1p1q1txt1, "u5l1p1q", q, ansr);
@@ -3580,25 +3580,25 @@ public class Scoring
                 final TextView u5l2p0q3txt1, u5l2p0q3txt2, u5l2p0q3txt3, u5l2p0q3txt4;
                 final TextView u5l2p0q4txt1, u5l2p0q4txt2, u5l2p0q4txt3, u5l2p0q4txt4;
 
-                u5l2p0q1txt1 = (TextView) v.findViewById(R.id.q1txt1);
-                u5l2p0q1txt2 = (TextView) v.findViewById(R.id.q1txt2);
-                u5l2p0q1txt3 = (TextView) v.findViewById(R.id.q1txt3);
-                u5l2p0q1txt4 = (TextView) v.findViewById(R.id.q1txt4);
+                u5l2p0q1txt1 = v.findViewById(R.id.q1txt1);
+                u5l2p0q1txt2 = v.findViewById(R.id.q1txt2);
+                u5l2p0q1txt3 = v.findViewById(R.id.q1txt3);
+                u5l2p0q1txt4 = v.findViewById(R.id.q1txt4);
 
-                u5l2p0q2txt1 = (TextView) v.findViewById(R.id.q2txt1);
-                u5l2p0q2txt2 = (TextView) v.findViewById(R.id.q2txt2);
-                u5l2p0q2txt3 = (TextView) v.findViewById(R.id.q2txt3);
-                u5l2p0q2txt4 = (TextView) v.findViewById(R.id.q2txt4);
+                u5l2p0q2txt1 = v.findViewById(R.id.q2txt1);
+                u5l2p0q2txt2 = v.findViewById(R.id.q2txt2);
+                u5l2p0q2txt3 = v.findViewById(R.id.q2txt3);
+                u5l2p0q2txt4 = v.findViewById(R.id.q2txt4);
 
-                u5l2p0q3txt1 = (TextView) v.findViewById(R.id.q3txt1);
-                u5l2p0q3txt2 = (TextView) v.findViewById(R.id.q3txt2);
-                u5l2p0q3txt3 = (TextView) v.findViewById(R.id.q3txt3);
-                u5l2p0q3txt4 = (TextView) v.findViewById(R.id.q3txt4);
+                u5l2p0q3txt1 = v.findViewById(R.id.q3txt1);
+                u5l2p0q3txt2 = v.findViewById(R.id.q3txt2);
+                u5l2p0q3txt3 = v.findViewById(R.id.q3txt3);
+                u5l2p0q3txt4 = v.findViewById(R.id.q3txt4);
 
-                u5l2p0q4txt1 = (TextView) v.findViewById(R.id.q4txt1);
-                u5l2p0q4txt2 = (TextView) v.findViewById(R.id.q4txt2);
-                u5l2p0q4txt3 = (TextView) v.findViewById(R.id.q4txt3);
-                u5l2p0q4txt4 = (TextView) v.findViewById(R.id.q4txt4);
+                u5l2p0q4txt1 = v.findViewById(R.id.q4txt1);
+                u5l2p0q4txt2 = v.findViewById(R.id.q4txt2);
+                u5l2p0q4txt3 = v.findViewById(R.id.q4txt3);
+                u5l2p0q4txt4 = v.findViewById(R.id.q4txt4);
 
                 rmvansr(u5l2p0q1txt1, "u5l2p0q", q, ansr);
                 rmvansr(u5l2p0q1txt2, "u5l2p0q", q, ansr);
@@ -3723,70 +3723,70 @@ public class Scoring
                 final TextView u5l2p1q12txt1, u5l2p1q12txt2, u5l2p1q12txt3, u5l2p1q12txt4;
                 final TextView u5l2p1q13txt1, u5l2p1q13txt2, u5l2p1q13txt3, u5l2p1q13txt4;
 
-                u5l2p1q1txt1 = (TextView) v.findViewById(R.id.q1txt1);
-                u5l2p1q1txt2 = (TextView) v.findViewById(R.id.q1txt2);
-                u5l2p1q1txt3 = (TextView) v.findViewById(R.id.q1txt3);
-                u5l2p1q1txt4 = (TextView) v.findViewById(R.id.q1txt4);
+                u5l2p1q1txt1 = v.findViewById(R.id.q1txt1);
+                u5l2p1q1txt2 = v.findViewById(R.id.q1txt2);
+                u5l2p1q1txt3 = v.findViewById(R.id.q1txt3);
+                u5l2p1q1txt4 = v.findViewById(R.id.q1txt4);
 
-                u5l2p1q2txt1 = (TextView) v.findViewById(R.id.q2txt1);
-                u5l2p1q2txt2 = (TextView) v.findViewById(R.id.q2txt2);
-                u5l2p1q2txt3 = (TextView) v.findViewById(R.id.q2txt3);
-                u5l2p1q2txt4 = (TextView) v.findViewById(R.id.q2txt4);
+                u5l2p1q2txt1 = v.findViewById(R.id.q2txt1);
+                u5l2p1q2txt2 = v.findViewById(R.id.q2txt2);
+                u5l2p1q2txt3 = v.findViewById(R.id.q2txt3);
+                u5l2p1q2txt4 = v.findViewById(R.id.q2txt4);
 
-                u5l2p1q3txt1 = (TextView) v.findViewById(R.id.q3txt1);
-                u5l2p1q3txt2 = (TextView) v.findViewById(R.id.q3txt2);
-                u5l2p1q3txt3 = (TextView) v.findViewById(R.id.q3txt3);
-                u5l2p1q3txt4 = (TextView) v.findViewById(R.id.q3txt4);
+                u5l2p1q3txt1 = v.findViewById(R.id.q3txt1);
+                u5l2p1q3txt2 = v.findViewById(R.id.q3txt2);
+                u5l2p1q3txt3 = v.findViewById(R.id.q3txt3);
+                u5l2p1q3txt4 = v.findViewById(R.id.q3txt4);
 
-                u5l2p1q4txt1 = (TextView) v.findViewById(R.id.q4txt1);
-                u5l2p1q4txt2 = (TextView) v.findViewById(R.id.q4txt2);
-                u5l2p1q4txt3 = (TextView) v.findViewById(R.id.q4txt3);
-                u5l2p1q4txt4 = (TextView) v.findViewById(R.id.q4txt4);
+                u5l2p1q4txt1 = v.findViewById(R.id.q4txt1);
+                u5l2p1q4txt2 = v.findViewById(R.id.q4txt2);
+                u5l2p1q4txt3 = v.findViewById(R.id.q4txt3);
+                u5l2p1q4txt4 = v.findViewById(R.id.q4txt4);
 
-                u5l2p1q5txt1 = (TextView) v.findViewById(R.id.q5txt1);
-                u5l2p1q5txt2 = (TextView) v.findViewById(R.id.q5txt2);
-                u5l2p1q5txt3 = (TextView) v.findViewById(R.id.q5txt3);
-                u5l2p1q5txt4 = (TextView) v.findViewById(R.id.q5txt4);
+                u5l2p1q5txt1 = v.findViewById(R.id.q5txt1);
+                u5l2p1q5txt2 = v.findViewById(R.id.q5txt2);
+                u5l2p1q5txt3 = v.findViewById(R.id.q5txt3);
+                u5l2p1q5txt4 = v.findViewById(R.id.q5txt4);
 
-                u5l2p1q6txt1 = (TextView) v.findViewById(R.id.q6txt1);
-                u5l2p1q6txt2 = (TextView) v.findViewById(R.id.q6txt2);
-                u5l2p1q6txt3 = (TextView) v.findViewById(R.id.q6txt3);
-                u5l2p1q6txt4 = (TextView) v.findViewById(R.id.q6txt4);
+                u5l2p1q6txt1 = v.findViewById(R.id.q6txt1);
+                u5l2p1q6txt2 = v.findViewById(R.id.q6txt2);
+                u5l2p1q6txt3 = v.findViewById(R.id.q6txt3);
+                u5l2p1q6txt4 = v.findViewById(R.id.q6txt4);
 
-                u5l2p1q7txt1 = (TextView) v.findViewById(R.id.q7txt1);
-                u5l2p1q7txt2 = (TextView) v.findViewById(R.id.q7txt2);
-                u5l2p1q7txt3 = (TextView) v.findViewById(R.id.q7txt3);
-                u5l2p1q7txt4 = (TextView) v.findViewById(R.id.q7txt4);
+                u5l2p1q7txt1 = v.findViewById(R.id.q7txt1);
+                u5l2p1q7txt2 = v.findViewById(R.id.q7txt2);
+                u5l2p1q7txt3 = v.findViewById(R.id.q7txt3);
+                u5l2p1q7txt4 = v.findViewById(R.id.q7txt4);
 
-                u5l2p1q8txt1 = (TextView) v.findViewById(R.id.q8txt1);
-                u5l2p1q8txt2 = (TextView) v.findViewById(R.id.q8txt2);
-                u5l2p1q8txt3 = (TextView) v.findViewById(R.id.q8txt3);
-                u5l2p1q8txt4 = (TextView) v.findViewById(R.id.q8txt4);
+                u5l2p1q8txt1 = v.findViewById(R.id.q8txt1);
+                u5l2p1q8txt2 = v.findViewById(R.id.q8txt2);
+                u5l2p1q8txt3 = v.findViewById(R.id.q8txt3);
+                u5l2p1q8txt4 = v.findViewById(R.id.q8txt4);
 
-                u5l2p1q9txt1 = (TextView) v.findViewById(R.id.q9txt1);
-                u5l2p1q9txt2 = (TextView) v.findViewById(R.id.q9txt2);
-                u5l2p1q9txt3 = (TextView) v.findViewById(R.id.q9txt3);
-                u5l2p1q9txt4 = (TextView) v.findViewById(R.id.q9txt4);
+                u5l2p1q9txt1 = v.findViewById(R.id.q9txt1);
+                u5l2p1q9txt2 = v.findViewById(R.id.q9txt2);
+                u5l2p1q9txt3 = v.findViewById(R.id.q9txt3);
+                u5l2p1q9txt4 = v.findViewById(R.id.q9txt4);
 
-                u5l2p1q10txt1 = (TextView) v.findViewById(R.id.q10txt1);
-                u5l2p1q10txt2 = (TextView) v.findViewById(R.id.q10txt2);
-                u5l2p1q10txt3 = (TextView) v.findViewById(R.id.q10txt3);
-                u5l2p1q10txt4 = (TextView) v.findViewById(R.id.q10txt4);
+                u5l2p1q10txt1 = v.findViewById(R.id.q10txt1);
+                u5l2p1q10txt2 = v.findViewById(R.id.q10txt2);
+                u5l2p1q10txt3 = v.findViewById(R.id.q10txt3);
+                u5l2p1q10txt4 = v.findViewById(R.id.q10txt4);
 
-                u5l2p1q11txt1 = (TextView) v.findViewById(R.id.q11txt1);
-                u5l2p1q11txt2 = (TextView) v.findViewById(R.id.q11txt2);
-                u5l2p1q11txt3 = (TextView) v.findViewById(R.id.q11txt3);
-                u5l2p1q11txt4 = (TextView) v.findViewById(R.id.q11txt4);
+                u5l2p1q11txt1 = v.findViewById(R.id.q11txt1);
+                u5l2p1q11txt2 = v.findViewById(R.id.q11txt2);
+                u5l2p1q11txt3 = v.findViewById(R.id.q11txt3);
+                u5l2p1q11txt4 = v.findViewById(R.id.q11txt4);
 
-                u5l2p1q12txt1 = (TextView) v.findViewById(R.id.q12txt1);
-                u5l2p1q12txt2 = (TextView) v.findViewById(R.id.q12txt2);
-                u5l2p1q12txt3 = (TextView) v.findViewById(R.id.q12txt3);
-                u5l2p1q12txt4 = (TextView) v.findViewById(R.id.q12txt4);
+                u5l2p1q12txt1 = v.findViewById(R.id.q12txt1);
+                u5l2p1q12txt2 = v.findViewById(R.id.q12txt2);
+                u5l2p1q12txt3 = v.findViewById(R.id.q12txt3);
+                u5l2p1q12txt4 = v.findViewById(R.id.q12txt4);
 
-                u5l2p1q13txt1 = (TextView) v.findViewById(R.id.q13txt1);
-                u5l2p1q13txt2 = (TextView) v.findViewById(R.id.q13txt2);
-                u5l2p1q13txt3 = (TextView) v.findViewById(R.id.q13txt3);
-                u5l2p1q13txt4 = (TextView) v.findViewById(R.id.q13txt4);
+                u5l2p1q13txt1 = v.findViewById(R.id.q13txt1);
+                u5l2p1q13txt2 = v.findViewById(R.id.q13txt2);
+                u5l2p1q13txt3 = v.findViewById(R.id.q13txt3);
+                u5l2p1q13txt4 = v.findViewById(R.id.q13txt4);
 
                 rmvansr(u5l2p1q1txt1, "u5l2p1q", q, ansr);
                 rmvansr(u5l2p1q1txt2, "u5l2p1q", q, ansr);

@@ -64,8 +64,8 @@ public class Unit10 extends AppCompatActivity {
 
         scr=new Scoring(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        TextView utxt=(TextView)findViewById(R.id.txtbr);
+        toolbar = findViewById(R.id.toolbar);
+        TextView utxt= findViewById(R.id.txtbr);
         utxt.setText("Generations \n Two Kinds ");
         usrid=pref.getInt("usrid",0);
 
@@ -73,9 +73,9 @@ public class Unit10 extends AppCompatActivity {
         ssl=new StringSimilarity(ctx);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         setupViewPager(viewPager);
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
         // Recording permission is requested once at startup, and the grant or refusal is not
         // handled here.

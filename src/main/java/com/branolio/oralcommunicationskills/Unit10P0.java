@@ -37,7 +37,7 @@ public class Unit10P0 extends Fragment {
         // getqstlst picks the questions by topic (unit) and lesson (part).
         List<QstClass> qstlst = new gnrlCls(unt,prt).getqstlst(unt, prt);
 
-        rclrvw=(RecyclerView)rootView.findViewById(R.id.rclrvw);
+        rclrvw= rootView.findViewById(R.id.rclrvw);
         rclrvw.setLayoutManager(new LinearLayoutManager(ctx));
         rclrvw.setAdapter(new Unit10Rclradptr(ctx, unt, qstlst));
 

@@ -52,13 +52,13 @@ public class Unit10P1 extends Fragment {
 
         try
         {
-            txt1=(TextView)rootView.findViewById(R.id.txt1);
-            txt2=(TextView)rootView.findViewById(R.id.txt2);
-            txt3=(TextView)rootView.findViewById(R.id.txt3);
+            txt1= rootView.findViewById(R.id.txt1);
+            txt2= rootView.findViewById(R.id.txt2);
+            txt3= rootView.findViewById(R.id.txt3);
 
-            btn1=(AppCompatButton)rootView.findViewById(R.id.btn1);
-            btn2=(AppCompatButton)rootView.findViewById(R.id.btn2);
-            btn3=(AppCompatButton)rootView.findViewById(R.id.btn3);
+            btn1= rootView.findViewById(R.id.btn1);
+            btn2= rootView.findViewById(R.id.btn2);
+            btn3= rootView.findViewById(R.id.btn3);
 
             btn1.setOnClickListener(new View.OnClickListener()
             {
@@ -92,7 +92,7 @@ public class Unit10P1 extends Fragment {
         } catch (Exception e) {Toast.makeText(ctx,e.getMessage(),Toast.LENGTH_LONG).show();}
 
         ssl=new StringSimilarity(ctx);
-        txt = (TextView) rootView.findViewById(R.id.txt);
+        txt = rootView.findViewById(R.id.txt);
 
         checkVoiceRecognition();
         return rootView;

@@ -56,14 +56,14 @@ public class Unit10P2 extends Fragment {
             });
         } catch (Exception e) {Toast.makeText(ctx,e.getMessage(),Toast.LENGTH_LONG).show();}
 
-        btn1=(Button)rootView.findViewById(R.id.btn1);
-        btn11=(Button)rootView.findViewById(R.id.btn11);
-        btn2=(Button)rootView.findViewById(R.id.btn2);
-        btn22=(Button)rootView.findViewById(R.id.btn22);
-        btn3=(Button)rootView.findViewById(R.id.btn3);
-        btn33=(Button)rootView.findViewById(R.id.btn33);
-        btn4=(Button)rootView.findViewById(R.id.btn4);
-        btn44=(Button)rootView.findViewById(R.id.btn44);
+        btn1= rootView.findViewById(R.id.btn1);
+        btn11= rootView.findViewById(R.id.btn11);
+        btn2= rootView.findViewById(R.id.btn2);
+        btn22= rootView.findViewById(R.id.btn22);
+        btn3= rootView.findViewById(R.id.btn3);
+        btn33= rootView.findViewById(R.id.btn33);
+        btn4= rootView.findViewById(R.id.btn4);
+        btn44= rootView.findViewById(R.id.btn44);
 
         // Taps alternate between speaking and recording. The flag flips even when the recognizer
         // cannot be launched, so the next tap speaks again.

@@ -30,7 +30,7 @@ public class Unit10P3 extends Fragment {
         unt=pref.getInt("unt",10);
 
         vocab vcb = new vocab(unt);
-        lst=(LinearLayout)rootView.findViewById(R.id.lst);
+        lst= rootView.findViewById(R.id.lst);
 
         // Slot N of the words matches slot N of the translations.
         addWrd(vcb.getWrd1(),vcb.getTwrd1());

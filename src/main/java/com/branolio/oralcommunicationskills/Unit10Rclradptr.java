@@ -313,23 +313,23 @@ public class Unit10Rclradptr extends RecyclerView.Adapter<Unit10Rclradptr.MyView
         public MyViewHolder(int unt, View itemView) {
             super(itemView);
 
-            txtn = (TextView) itemView.findViewById(R.id.txtn);
-            txtQ = (TextView) itemView.findViewById(R.id.txtQ);
-            txt1 = (TextView) itemView.findViewById(R.id.txt1);
-            txt2 = (TextView) itemView.findViewById(R.id.txt2);
-            txt3 = (TextView) itemView.findViewById(R.id.txt3);
-            txt4 = (TextView) itemView.findViewById(R.id.txt4);
-            txtr = (TextView) itemView.findViewById(R.id.txtr);
-            txt = (TextView) itemView.findViewById(R.id.txt);
-            btn1 = (AppCompatButton) itemView.findViewById(R.id.btn1);
-            btn2 = (AppCompatButton) itemView.findViewById(R.id.btn2);
-            btn3 = (AppCompatButton) itemView.findViewById(R.id.btn3);
-            btn4 = (AppCompatButton) itemView.findViewById(R.id.btn4);
-            btnd1 = (AppCompatButton) itemView.findViewById(R.id.btnd1);
-            btnd2 = (AppCompatButton) itemView.findViewById(R.id.btnd2);
-            btnd3 = (AppCompatButton) itemView.findViewById(R.id.btnd3);
-            btnd4 = (AppCompatButton) itemView.findViewById(R.id.btnd4);
-            btn = (AppCompatButton) itemView.findViewById(R.id.btn);
+            txtn = itemView.findViewById(R.id.txtn);
+            txtQ = itemView.findViewById(R.id.txtQ);
+            txt1 = itemView.findViewById(R.id.txt1);
+            txt2 = itemView.findViewById(R.id.txt2);
+            txt3 = itemView.findViewById(R.id.txt3);
+            txt4 = itemView.findViewById(R.id.txt4);
+            txtr = itemView.findViewById(R.id.txtr);
+            txt = itemView.findViewById(R.id.txt);
+            btn1 = itemView.findViewById(R.id.btn1);
+            btn2 = itemView.findViewById(R.id.btn2);
+            btn3 = itemView.findViewById(R.id.btn3);
+            btn4 = itemView.findViewById(R.id.btn4);
+            btnd1 = itemView.findViewById(R.id.btnd1);
+            btnd2 = itemView.findViewById(R.id.btnd2);
+            btnd3 = itemView.findViewById(R.id.btnd3);
+            btnd4 = itemView.findViewById(R.id.btnd4);
+            btn = itemView.findViewById(R.id.btn);
 
             // Any JAsts value above 0 locks speech input and all four clear buttons. Only the
             // listen buttons stay usable.

@@ -57,7 +57,7 @@ public class Unit1l2 extends AppCompatActivity {
         editor.putInt("unt", 10);
         editor.apply();
         scoring = new Scoring(this);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         usrid = pref.getInt("usrid", 0);
         setSupportActionBar(toolbar);
         similarity=new StringSimilarity(ctx);
@@ -65,13 +65,13 @@ public class Unit1l2 extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setTitle("Generations");
 
-       TextView txtbr = (TextView) findViewById(R.id.txtbr);
+       TextView txtbr = findViewById(R.id.txtbr);
          txtbr.setText("Generations" + " \n " + "A Simple Act ");
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         setupViewPager(viewPager);
 
 
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
         // Only asks for the microphone. The permission result is not handled here.
         if ( ContextCompat.checkSelfPermission(ctx, Manifest.permission.RECORD_AUDIO )!= PackageManager.PERMISSION_GRANTED )

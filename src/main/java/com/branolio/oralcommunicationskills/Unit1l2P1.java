@@ -74,21 +74,21 @@ public class Unit1l2P1 extends Fragment {
         unitNumber = pref.getInt("unt",10);
         partNumber = pref.getInt("prt", 1);
         new gnrlCls(unitNumber, partNumber);
-        btn1 = (AppCompatButton) view.findViewById(R.id.btn1);
-        btn2 = (AppCompatButton) view.findViewById(R.id.btn2);
-        btn3 = (AppCompatButton) view.findViewById(R.id.btn3);
-        btn4 = (AppCompatButton) view.findViewById(R.id.btn4);
-        btn5 = (AppCompatButton) view.findViewById(R.id.btn5);
-        txt1 = (TextView) view.findViewById(R.id.txt1);
-        txt11 = (TextView) view.findViewById(R.id.txt11);
-        txt2 = (TextView) view.findViewById(R.id.txt2);
-        txt22 = (TextView) view.findViewById(R.id.txt22);
-        txt3 = (TextView) view.findViewById(R.id.txt3);
-        txt33 = (TextView) view.findViewById(R.id.txt33);
-        txt4 = (TextView) view.findViewById(R.id.txt4);
-        txt44 = (TextView) view.findViewById(R.id.txt44);
-        txt5 = (TextView) view.findViewById(R.id.txt5);
-        txt55 = (TextView) view.findViewById(R.id.txt55);
+        btn1 = view.findViewById(R.id.btn1);
+        btn2 = view.findViewById(R.id.btn2);
+        btn3 = view.findViewById(R.id.btn3);
+        btn4 = view.findViewById(R.id.btn4);
+        btn5 = view.findViewById(R.id.btn5);
+        txt1 = view.findViewById(R.id.txt1);
+        txt11 = view.findViewById(R.id.txt11);
+        txt2 = view.findViewById(R.id.txt2);
+        txt22 = view.findViewById(R.id.txt22);
+        txt3 = view.findViewById(R.id.txt3);
+        txt33 = view.findViewById(R.id.txt33);
+        txt4 = view.findViewById(R.id.txt4);
+        txt44 = view.findViewById(R.id.txt44);
+        txt5 = view.findViewById(R.id.txt5);
+        txt55 = view.findViewById(R.id.txt55);
         try {
             tts = new TextToSpeech(ctx, new TextToSpeech.OnInitListener() {
                 @Override
@@ -99,7 +99,7 @@ public class Unit1l2P1 extends Fragment {
         } catch (Exception e) {
             Toast.makeText(ctx, e.getMessage(), Toast.LENGTH_LONG).show();
         }
-        this.img = (ImageView) view.findViewById(R.id.img);
+        this.img = view.findViewById(R.id.img);
         img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -159,7 +159,7 @@ public class Unit1l2P1 extends Fragment {
             Toast.makeText(ctx, e.getMessage(), Toast.LENGTH_LONG).show();
         }
         ssl = new StringSimilarity(ctx);
-        txt = (TextView) view.findViewById(R.id.txt);
+        txt = view.findViewById(R.id.txt);
         checkVoiceRecognition();
         return view;
     }

@@ -68,22 +68,22 @@ public class Unit1l3 extends AppCompatActivity {
         /**
          * initialisation of toolbar
          */
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // 0 when no user id has been stored.
         usrid = pref.getInt("usrid", 0);
         setSupportActionBar(toolbar);
         ssl = new StringSimilarity(ctx);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setTitle("Generations");
-        TextView textView = (TextView) findViewById(R.id.txtbr);
+        TextView textView = findViewById(R.id.txtbr);
         textView.setText("Generations \n from Mom & Me & Mom");
 
         /**
          * initialisation of viewpager
          */
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         setupViewPager(viewPager);
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
 
         /**
@@ -179,31 +179,31 @@ public class Unit1l3 extends AppCompatActivity {
                 // outside 1 to 7 do nothing.
                 switch (qnum) {
                     case 1:
-                        TextView txt1 = (TextView) frg.getView().findViewById(R.id.txt1);
+                        TextView txt1 = frg.getView().findViewById(R.id.txt1);
                         txt1.setText(qte);
                         break;
                     case 2:
-                        TextView txt2 = (TextView) frg.getView().findViewById(R.id.txt2);
+                        TextView txt2 = frg.getView().findViewById(R.id.txt2);
                         txt2.setText(qte);
                         break;
                     case 3:
-                        TextView txt3 = (TextView) frg.getView().findViewById(R.id.txt3);
+                        TextView txt3 = frg.getView().findViewById(R.id.txt3);
                         txt3.setText(qte);
                         break;
                     case 4:
-                        TextView txt4 = (TextView) frg.getView().findViewById(R.id.txt4);
+                        TextView txt4 = frg.getView().findViewById(R.id.txt4);
                         txt4.setText(qte);
                         break;
                     case 5:
-                        TextView txt5 = (TextView) frg.getView().findViewById(R.id.txt5);
+                        TextView txt5 = frg.getView().findViewById(R.id.txt5);
                         txt5.setText(qte);
                         break;
                     case 6:
-                        TextView txt6 = (TextView) frg.getView().findViewById(R.id.txt6);
+                        TextView txt6 = frg.getView().findViewById(R.id.txt6);
                         txt6.setText(qte);
                         break;
                     case 7:
-                        TextView txt7 = (TextView) frg.getView().findViewById(R.id.txt7);
+                        TextView txt7 = frg.getView().findViewById(R.id.txt7);
                         txt7.setText(qte);
                         break;
                 }
@@ -215,7 +215,7 @@ public class Unit1l3 extends AppCompatActivity {
                         // up to 0.7 is "good", and 0.7 or more is "very good". 0.3 or less shows
                         // nothing. Each test recomputes similarity against the label's current
                         // text.
-                        TextView txt = (TextView) frg.getView().findViewById(R.id.txt1);
+                        TextView txt = frg.getView().findViewById(R.id.txt1);
                         if (ssl.printSimilarity(qte, txt.getText().toString()) > 0.3) {
                             if (ssl.printSimilarity(qte, txt.getText().toString()) < 0.5)
                                 Toast.makeText(ctx, "not bad", Toast.LENGTH_LONG).show();
@@ -229,7 +229,7 @@ public class Unit1l3 extends AppCompatActivity {
                         }
                         break;
                     case 2:
-                        TextView txt2 = (TextView) frg.getView().findViewById(R.id.txt2);
+                        TextView txt2 = frg.getView().findViewById(R.id.txt2);
                         if (ssl.printSimilarity(qte, txt2.getText().toString()) > 0.3) {
                             if (ssl.printSimilarity(qte, txt2.getText().toString()) < 0.5)
                                 Toast.makeText(ctx, "not bad", Toast.LENGTH_LONG).show();
@@ -245,27 +245,27 @@ public class Unit1l3 extends AppCompatActivity {
                     case 3:
                         // Questions 3 to 7 compare with the labels of btn1 to btn5 (question
                         // number minus two). They show praise only above 0.8.
-                        Button btn1 = (Button) frg.getView().findViewById(R.id.btn1);
+                        Button btn1 = frg.getView().findViewById(R.id.btn1);
                         if (ssl.printSimilarity(qte, btn1.getText().toString()) > 0.8)
                             Toast.makeText(ctx, "very good", Toast.LENGTH_LONG).show();
                         break;
                     case 4:
-                        Button btn2 = (Button) frg.getView().findViewById(R.id.btn2);
+                        Button btn2 = frg.getView().findViewById(R.id.btn2);
                         if (ssl.printSimilarity(qte, btn2.getText().toString()) > 0.8)
                             Toast.makeText(ctx, "very good", Toast.LENGTH_LONG).show();
                         break;
                     case 5:
-                        Button btn3 = (Button) frg.getView().findViewById(R.id.btn3);
+                        Button btn3 = frg.getView().findViewById(R.id.btn3);
                         if (ssl.printSimilarity(qte, btn3.getText().toString()) > 0.8)
                             Toast.makeText(ctx, "very good", Toast.LENGTH_LONG).show();
                         break;
                     case 6:
-                        Button btn4 = (Button) frg.getView().findViewById(R.id.btn4);
+                        Button btn4 = frg.getView().findViewById(R.id.btn4);
                         if (ssl.printSimilarity(qte, btn4.getText().toString()) > 0.8)
                             Toast.makeText(ctx, "very good", Toast.LENGTH_LONG).show();
                         break;
                     case 7:
-                        Button btn5 = (Button) frg.getView().findViewById(R.id.btn5);
+                        Button btn5 = frg.getView().findViewById(R.id.btn5);
                         if (ssl.printSimilarity(qte, btn5.getText().toString()) > 0.8)
                             Toast.makeText(ctx, "very good", Toast.LENGTH_LONG).show();
                         break;

@@ -63,20 +63,20 @@ public class Unit1l3P1 extends Fragment {
         unitNumber = pref.getInt("unt", 10);
         partNumber = pref.getInt("prt", 1);
         new gnrlCls(unitNumber, partNumber);
-        btn1 = (AppCompatButton) view.findViewById(R.id.btn1);
-        btn2 = (AppCompatButton) view.findViewById(R.id.btn2);
-        btn3 = (AppCompatButton) view.findViewById(R.id.btn3);
-        btn4 = (AppCompatButton) view.findViewById(R.id.btn4);
-        btn5 = (AppCompatButton) view.findViewById(R.id.btn5);
-        btn6 = (AppCompatButton) view.findViewById(R.id.btn6);
-        btn7 = (AppCompatButton) view.findViewById(R.id.btn7);
-        txt1 = (TextView) view.findViewById(R.id.txt1);
-        txt2 = (TextView) view.findViewById(R.id.txt2);
-        txt3 = (TextView) view.findViewById(R.id.txt3);
-        txt4 = (TextView) view.findViewById(R.id.txt4);
-        txt5 = (TextView) view.findViewById(R.id.txt5);
-        txt6 = (TextView) view.findViewById(R.id.txt6);
-        txt7 = (TextView) view.findViewById(R.id.txt7);
+        btn1 = view.findViewById(R.id.btn1);
+        btn2 = view.findViewById(R.id.btn2);
+        btn3 = view.findViewById(R.id.btn3);
+        btn4 = view.findViewById(R.id.btn4);
+        btn5 = view.findViewById(R.id.btn5);
+        btn6 = view.findViewById(R.id.btn6);
+        btn7 = view.findViewById(R.id.btn7);
+        txt1 = view.findViewById(R.id.txt1);
+        txt2 = view.findViewById(R.id.txt2);
+        txt3 = view.findViewById(R.id.txt3);
+        txt4 = view.findViewById(R.id.txt4);
+        txt5 = view.findViewById(R.id.txt5);
+        txt6 = view.findViewById(R.id.txt6);
+        txt7 = view.findViewById(R.id.txt7);
         /**
          * every button for asking speech input for responding.
          */
@@ -135,7 +135,7 @@ public class Unit1l3P1 extends Fragment {
             Toast.makeText(ctx, e.getMessage(), Toast.LENGTH_LONG).show();
         }
         ssl = new StringSimilarity(ctx);
-        txt = (TextView) view.findViewById(R.id.txt);
+        txt = view.findViewById(R.id.txt);
         checkVoiceRecognition();
         return view;
     }

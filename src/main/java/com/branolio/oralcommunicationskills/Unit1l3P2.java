@@ -65,18 +65,18 @@ public class Unit1l3P2 extends Fragment {
         // The created instance is not kept.
         new gnrlCls(unitNumber, partNumber);
 
-        btn01 = (AppCompatButton) rootView.findViewById(R.id.btn01);
-        btn02 = (AppCompatButton) rootView.findViewById(R.id.btn02); //Speak
+        btn01 = rootView.findViewById(R.id.btn01);
+        btn02 = rootView.findViewById(R.id.btn02); //Speak
 
 
-        btn1 = (Button) rootView.findViewById(R.id.btn1);
-        btn2 = (Button) rootView.findViewById(R.id.btn2);
-        btn3 = (Button) rootView.findViewById(R.id.btn3);
-        btn4 = (Button) rootView.findViewById(R.id.btn4);
-        btn5 = (Button) rootView.findViewById(R.id.btn5);
+        btn1 = rootView.findViewById(R.id.btn1);
+        btn2 = rootView.findViewById(R.id.btn2);
+        btn3 = rootView.findViewById(R.id.btn3);
+        btn4 = rootView.findViewById(R.id.btn4);
+        btn5 = rootView.findViewById(R.id.btn5);
 
-        txt1 = (TextView) rootView.findViewById(R.id.txt1); //answer field
-        txt2 = (TextView) rootView.findViewById(R.id.txt2);
+        txt1 = rootView.findViewById(R.id.txt1); //answer field
+        txt2 = rootView.findViewById(R.id.txt2);
 
 
         btn01.setOnClickListener(new View.OnClickListener() {
@@ -199,7 +199,7 @@ public class Unit1l3P2 extends Fragment {
         }
 
         ssl = new StringSimilarity(ctx);
-        txt = (TextView) rootView.findViewById(R.id.txt);
+        txt = rootView.findViewById(R.id.txt);
         checkVoiceRecognition();
         return rootView;
 

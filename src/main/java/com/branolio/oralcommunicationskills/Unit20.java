@@ -82,7 +82,7 @@ public class Unit20 extends AppCompatActivity {
 
 
             scoring = new Scoring(this);
-            toolbar = (Toolbar) findViewById(R.id.toolbar);
+            toolbar = findViewById(R.id.toolbar);
 
             // Is 0 when no user id has been stored.
             usrid = pref.getInt("usrid", 0);
@@ -95,12 +95,12 @@ public class Unit20 extends AppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             toolbar.setTitle("Facing Adversity");
 
-            TextView txtbr = (TextView) findViewById(R.id.txtbr);
+            TextView txtbr = findViewById(R.id.txtbr);
             txtbr.setText("A Starry Home \n Dark They Were and Golden Eyed");
-            viewPager = (ViewPager) findViewById(R.id.viewpager);
+            viewPager = findViewById(R.id.viewpager);
             setupViewPager(viewPager);
 
-            tabLayout = (TabLayout) findViewById(R.id.tabs);
+            tabLayout = findViewById(R.id.tabs);
             tabLayout.setupWithViewPager(viewPager);
         }
         catch (Exception e)
@@ -268,31 +268,31 @@ public class Unit20 extends AppCompatActivity {
                 // prefix. Any other number leaves the page unchanged.
                 switch (questionNumber) {
                     case 1:
-                        TextView txt1 = (TextView) currentFragment.getView().findViewById(R.id.txt1);
+                        TextView txt1 = currentFragment.getView().findViewById(R.id.txt1);
                         txt1.setText("Dan: " + answer);
                         break;
                     case 2:
-                        TextView txt2 = (TextView) currentFragment.getView().findViewById(R.id.txt2);
+                        TextView txt2 = currentFragment.getView().findViewById(R.id.txt2);
                         txt2.setText("Mr. Bittering: " + answer);
                         break;
                     case 3:
-                        TextView txt3 = (TextView) currentFragment.getView().findViewById(R.id.txt3);
+                        TextView txt3 = currentFragment.getView().findViewById(R.id.txt3);
                         txt3.setText("Dan: " + answer);
                         break;
                     case 4:
-                        TextView txt4 = (TextView) currentFragment.getView().findViewById(R.id.txt4);
+                        TextView txt4 = currentFragment.getView().findViewById(R.id.txt4);
                         txt4.setText("Dan: " + answer);
                         break;
                     case 5:
-                        TextView txt5 = (TextView) currentFragment.getView().findViewById(R.id.txt5);
+                        TextView txt5 = currentFragment.getView().findViewById(R.id.txt5);
                         txt5.setText("He heard his wife say, " + answer);
                         break;
                     case 6:
-                        TextView txt6 = (TextView) currentFragment.getView().findViewById(R.id.txt6);
+                        TextView txt6 = currentFragment.getView().findViewById(R.id.txt6);
                         txt6.setText("He heard himself say, " + answer);
                         break;
                     case 7:
-                        TextView txt7 = (TextView) currentFragment.getView().findViewById(R.id.txt7);
+                        TextView txt7 = currentFragment.getView().findViewById(R.id.txt7);
                         txt7.setText("Mother: " + answer);
                         break;
                 }
@@ -302,7 +302,7 @@ public class Unit20 extends AppCompatActivity {
                 String correctAns = "";
                 switch (questionNumber){
                     case 1:
-                        TextView txt1 = (TextView) currentFragment.getView().findViewById(R.id.txt1);
+                        TextView txt1 = currentFragment.getView().findViewById(R.id.txt1);
                         // Rating bands on the similarity score are: below 0.5 "Try again", 0.5 to
                         // below 0.7 "Not so bad", 0.7 to below 0.8 "Good", and above 0.8 "Very
                         // Good". A score of exactly 0.8 shows no rating. The same bands repeat for
@@ -321,7 +321,7 @@ public class Unit20 extends AppCompatActivity {
 
                         break;
                     case 2:
-                        TextView txt2 = (TextView) currentFragment.getView().findViewById(R.id.txt2);
+                        TextView txt2 = currentFragment.getView().findViewById(R.id.txt2);
                         if(ssl.printSimilarity(answer,qc.getSpkVl(2132))<0.5)
                             Toast.makeText(ctx,"Try again", Toast.LENGTH_LONG).show();
                         else if(ssl.printSimilarity(answer,qc.getSpkVl(2132))>= 0.5 && ssl.printSimilarity(answer,qc.getSpkVl(2132))<0.7)
@@ -333,7 +333,7 @@ public class Unit20 extends AppCompatActivity {
                         correctAns = txt2.getText().toString();
                         break;
                     case 3:
-                        TextView txt3 = (TextView) currentFragment.getView().findViewById(R.id.txt3);
+                        TextView txt3 = currentFragment.getView().findViewById(R.id.txt3);
                         if(ssl.printSimilarity(answer,qc.getSpkVl(2133))<0.5)
                             Toast.makeText(ctx,"Try again", Toast.LENGTH_LONG).show();
                         else if(ssl.printSimilarity(answer,qc.getSpkVl(2133))>= 0.5 && ssl.printSimilarity(answer,qc.getSpkVl(2133))<0.7)
@@ -345,7 +345,7 @@ public class Unit20 extends AppCompatActivity {
                         correctAns = txt3.getText().toString();
                         break;
                     case 4:
-                        TextView txt4 = (TextView) currentFragment.getView().findViewById(R.id.txt4);
+                        TextView txt4 = currentFragment.getView().findViewById(R.id.txt4);
                         if(ssl.printSimilarity(answer,qc.getSpkVl(2134))<0.5)
                             Toast.makeText(ctx,"Try again", Toast.LENGTH_LONG).show();
                         else if(ssl.printSimilarity(answer,qc.getSpkVl(2134))>= 0.5 && ssl.printSimilarity(answer,qc.getSpkVl(2134))<0.7)
@@ -357,7 +357,7 @@ public class Unit20 extends AppCompatActivity {
                         correctAns = txt4.getText().toString();
                         break;
                     case 5:
-                        TextView txt5 = (TextView) currentFragment.getView().findViewById(R.id.txt5);
+                        TextView txt5 = currentFragment.getView().findViewById(R.id.txt5);
                         if(ssl.printSimilarity(answer,qc.getSpkVl(2135))<0.5)
                             Toast.makeText(ctx,"Try again", Toast.LENGTH_LONG).show();
                         else if(ssl.printSimilarity(answer,qc.getSpkVl(2135))>= 0.5 && ssl.printSimilarity(answer,qc.getSpkVl(2135))<0.7)

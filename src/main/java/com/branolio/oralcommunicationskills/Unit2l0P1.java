@@ -60,21 +60,21 @@ public class Unit2l0P1 extends Fragment {
         unt=pref.getInt("unt",10);
         prt=pref.getInt("prt",1);
 
-        txt1=(TextView)rootView.findViewById(R.id.txt1);
-        txt2=(TextView)rootView.findViewById(R.id.txt2);
-        txt3=(TextView)rootView.findViewById(R.id.txt3);
-        txt4=(TextView)rootView.findViewById(R.id.txt4);
-        txt5=(TextView)rootView.findViewById(R.id.txt5);
-        txt6=(TextView)rootView.findViewById(R.id.txt6);
-        txt7=(TextView)rootView.findViewById(R.id.txt7);
+        txt1= rootView.findViewById(R.id.txt1);
+        txt2= rootView.findViewById(R.id.txt2);
+        txt3= rootView.findViewById(R.id.txt3);
+        txt4= rootView.findViewById(R.id.txt4);
+        txt5= rootView.findViewById(R.id.txt5);
+        txt6= rootView.findViewById(R.id.txt6);
+        txt7= rootView.findViewById(R.id.txt7);
 
-        btn1=(AppCompatButton)rootView.findViewById(R.id.btn1);
-        btn2=(AppCompatButton)rootView.findViewById(R.id.btn2);
-        btn3=(AppCompatButton)rootView.findViewById(R.id.btn3);
-        btn4=(AppCompatButton)rootView.findViewById(R.id.btn4);
-        btn5=(AppCompatButton)rootView.findViewById(R.id.btn5);
-        btn6=(AppCompatButton)rootView.findViewById(R.id.btn6);
-        btn7=(AppCompatButton)rootView.findViewById(R.id.btn7);
+        btn1= rootView.findViewById(R.id.btn1);
+        btn2= rootView.findViewById(R.id.btn2);
+        btn3= rootView.findViewById(R.id.btn3);
+        btn4= rootView.findViewById(R.id.btn4);
+        btn5= rootView.findViewById(R.id.btn5);
+        btn6= rootView.findViewById(R.id.btn6);
+        btn7= rootView.findViewById(R.id.btn7);
 
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -129,7 +129,7 @@ public class Unit2l0P1 extends Fragment {
 
         new gnrlCls(unt,prt);
         stringSimilarity=new StringSimilarity(ctx);
-        txt = (TextView) rootView.findViewById(R.id.txt);
+        txt = rootView.findViewById(R.id.txt);
 
         checkVoiceRecognition();
 

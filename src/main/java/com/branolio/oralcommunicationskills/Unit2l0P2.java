@@ -46,17 +46,17 @@ public class Unit2l0P2 extends Fragment {
         pref = ctx.getSharedPreferences("com.branolio.oralcommunicationskills", Context.MODE_PRIVATE);
         editor = pref.edit();
 
-        txt1=(TextView)rootView.findViewById(R.id.txt1);
-        txt2=(TextView)rootView.findViewById(R.id.txt2);
-        txt3=(TextView)rootView.findViewById(R.id.txt3);
-        txt4=(TextView)rootView.findViewById(R.id.txt4);
-        txt5=(TextView)rootView.findViewById(R.id.txt5);
+        txt1= rootView.findViewById(R.id.txt1);
+        txt2= rootView.findViewById(R.id.txt2);
+        txt3= rootView.findViewById(R.id.txt3);
+        txt4= rootView.findViewById(R.id.txt4);
+        txt5= rootView.findViewById(R.id.txt5);
 
-        btn1=(AppCompatButton)rootView.findViewById(R.id.btn1);
-        btn2=(AppCompatButton)rootView.findViewById(R.id.btn2);
-        btn3=(AppCompatButton)rootView.findViewById(R.id.btn3);
-        btn4=(AppCompatButton)rootView.findViewById(R.id.btn4);
-        btn5=(AppCompatButton)rootView.findViewById(R.id.btn5);
+        btn1= rootView.findViewById(R.id.btn1);
+        btn2= rootView.findViewById(R.id.btn2);
+        btn3= rootView.findViewById(R.id.btn3);
+        btn4= rootView.findViewById(R.id.btn4);
+        btn5= rootView.findViewById(R.id.btn5);
 
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -64,7 +64,7 @@ public class Unit2l2 extends AppCompatActivity{
         editor.apply();
 
         scoring = new Scoring(this);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // Holds 0 when no user id has been stored.
         usrid = pref.getInt("usrid",0);
         setSupportActionBar(toolbar);
@@ -73,7 +73,7 @@ public class Unit2l2 extends AppCompatActivity{
         toolbar.setTitle("Facing Adversity");
 
         TextView txtbr;
-        txtbr = (TextView)findViewById(R.id.txtbr);
+        txtbr = findViewById(R.id.txtbr);
 
         String result="A Starry Home \n"+
                 " Danger! This Mission to Mars Could Bore You to Death!";
@@ -82,10 +82,10 @@ public class Unit2l2 extends AppCompatActivity{
 
 
 
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         setupViewPager(viewPager);
 
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
 
         // Microphone permission is requested only when it is not already granted.
@@ -269,23 +269,23 @@ public class Unit2l2 extends AppCompatActivity{
                 String ansr="";
                 switch (qid) {
                     case 1:
-                        btnanse = (Button) currentFragment.getView().findViewById(R.id.btn01);
+                        btnanse = currentFragment.getView().findViewById(R.id.btn01);
                         ansr = btnanse.getText().toString();
                         break;
                     case 2:
-                        btnanse = (Button) currentFragment.getView().findViewById(R.id.btn02);
+                        btnanse = currentFragment.getView().findViewById(R.id.btn02);
                         ansr = btnanse.getText().toString();
                         break;
                     case 3:
-                        btnanse = (Button) currentFragment.getView().findViewById(R.id.btn03);
+                        btnanse = currentFragment.getView().findViewById(R.id.btn03);
                         ansr = btnanse.getText().toString();
                         break;
                     case 4:
-                        btnanse = (Button) currentFragment.getView().findViewById(R.id.btn04);
+                        btnanse = currentFragment.getView().findViewById(R.id.btn04);
                         ansr = btnanse.getText().toString();
                         break;
                     case 5:
-                        btnanse = (Button) currentFragment.getView().findViewById(R.id.btn05);
+                        btnanse = currentFragment.getView().findViewById(R.id.btn05);
                         ansr = btnanse.getText().toString();
                         break;
                 }

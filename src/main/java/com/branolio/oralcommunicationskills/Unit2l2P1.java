@@ -62,13 +62,13 @@ public class Unit2l2P1 extends Fragment {
         unt=pref.getInt("unt",10);
         prt=pref.getInt("prt",1);
 
-        btn1=(AppCompatButton)rootView.findViewById(R.id.btn1);
-        btn2=(AppCompatButton)rootView.findViewById(R.id.btn2);
-        btn3=(AppCompatButton)rootView.findViewById(R.id.btn3);
-        btn4=(AppCompatButton)rootView.findViewById(R.id.btn4);
-        btn5a=(AppCompatButton)rootView.findViewById(R.id.btn5a);
+        btn1= rootView.findViewById(R.id.btn1);
+        btn2= rootView.findViewById(R.id.btn2);
+        btn3= rootView.findViewById(R.id.btn3);
+        btn4= rootView.findViewById(R.id.btn4);
+        btn5a= rootView.findViewById(R.id.btn5a);
         // btn5a and btn5b both submit question 5.
-        btn5b=(AppCompatButton)rootView.findViewById(R.id.btn5b);
+        btn5b= rootView.findViewById(R.id.btn5b);
 
         try
         {
@@ -86,7 +86,7 @@ public class Unit2l2P1 extends Fragment {
             Toast.makeText(ctx,e.getMessage(), Toast.LENGTH_LONG).show();
         }
 
-        img = (ImageView)rootView.findViewById(R.id.img);
+        img = rootView.findViewById(R.id.img);
 
         img.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -159,7 +159,7 @@ public class Unit2l2P1 extends Fragment {
         }
 
         stringSimilarity=new StringSimilarity(ctx);
-        txt = (TextView) rootView.findViewById(R.id.txt);
+        txt = rootView.findViewById(R.id.txt);
 
         checkVoiceRecognition();
 

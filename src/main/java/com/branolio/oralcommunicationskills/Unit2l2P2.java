@@ -78,19 +78,19 @@ public class Unit2l2P2 extends Fragment {
         }
         ssl = new StringSimilarity(ctx);
 
-        txt1 = (TextView) view.findViewById(R.id.txt1);
-        txt2 = (TextView) view.findViewById(R.id.txt2);
-        txt3 = (TextView) view.findViewById(R.id.txt3);
+        txt1 = view.findViewById(R.id.txt1);
+        txt2 = view.findViewById(R.id.txt2);
+        txt3 = view.findViewById(R.id.txt3);
 
-        btn1 = (AppCompatButton) view.findViewById(R.id.btn1);
-        btn2 = (AppCompatButton) view.findViewById(R.id.btn2);
-        btn3 = (AppCompatButton) view.findViewById(R.id.btn3);
+        btn1 = view.findViewById(R.id.btn1);
+        btn2 = view.findViewById(R.id.btn2);
+        btn3 = view.findViewById(R.id.btn3);
 
-        btn01 = (Button) view.findViewById(R.id.btn01);
-        btn02 = (Button) view.findViewById(R.id.btn02);
-        btn03 = (Button) view.findViewById(R.id.btn03);
-        btn04 = (Button) view.findViewById(R.id.btn04);
-        btn05 = (Button) view.findViewById(R.id.btn05);
+        btn01 = view.findViewById(R.id.btn01);
+        btn02 = view.findViewById(R.id.btn02);
+        btn03 = view.findViewById(R.id.btn03);
+        btn04 = view.findViewById(R.id.btn04);
+        btn05 = view.findViewById(R.id.btn05);
 
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -63,7 +63,7 @@ public class Unit2l3 extends AppCompatActivity{
         editor.putInt("unt", 10);
         editor.apply();
         scr=new Scoring(this);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // 0 when no user id was stored.
         usrid= pref.getInt("usrid",0);
         setSupportActionBar(toolbar);
@@ -71,12 +71,12 @@ public class Unit2l3 extends AppCompatActivity{
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setTitle("Facing Adversity");
 
-        TextView txt=(TextView) findViewById(R.id.txtbr);
+        TextView txt= findViewById(R.id.txtbr);
         txt.setText("A Starry Home \n The Last Dog");
         // Get the ViewPager and set it's PagerAdapter so that it can display items
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         setupViewPager(viewPager);
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
 
         //Check permission to record audio

@@ -57,14 +57,14 @@ public class Unit2l3P1 extends Fragment {
         editor = pref.edit();
         unt = pref.getInt("unt", 10);
         prt = pref.getInt("prt", 1);
-        img = (ImageView) view.findViewById(R.id.img);
-        btn1 = (AppCompatButton) view.findViewById(R.id.btn1);
-        btn2 = (AppCompatButton) view.findViewById(R.id.btn2);
-        btn3 = (AppCompatButton) view.findViewById(R.id.btn3);
-        btn4 = (AppCompatButton) view.findViewById(R.id.btn4);
-        btn5a = (AppCompatButton) view.findViewById(R.id.btn5a);
-        btn5b = (AppCompatButton) view.findViewById(R.id.btn5b);
-        btn6 = (AppCompatButton) view.findViewById(R.id.btn6);
+        img = view.findViewById(R.id.img);
+        btn1 = view.findViewById(R.id.btn1);
+        btn2 = view.findViewById(R.id.btn2);
+        btn3 = view.findViewById(R.id.btn3);
+        btn4 = view.findViewById(R.id.btn4);
+        btn5a = view.findViewById(R.id.btn5a);
+        btn5b = view.findViewById(R.id.btn5b);
+        btn6 = view.findViewById(R.id.btn6);
         try {
             tts = new TextToSpeech(ctx, new TextToSpeech.OnInitListener() {
                 @Override
@@ -140,7 +140,7 @@ public class Unit2l3P1 extends Fragment {
         }
 
         ssl=new StringSimilarity(ctx);
-        txt = (TextView) view.findViewById(R.id.txt);
+        txt = view.findViewById(R.id.txt);
         checkVoiceRecognition();
         return view;
     }

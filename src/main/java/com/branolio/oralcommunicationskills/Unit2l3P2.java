@@ -90,20 +90,20 @@ public class Unit2l3P2 extends Fragment {
 
 
 
-        txt1=(TextView)view.findViewById(R.id.txt1);
-        btn01=(AppCompatButton)view.findViewById(R.id.btn01);
-        btn1=(Button)view.findViewById(R.id.btn1);
-        btn2=(Button)view.findViewById(R.id.btn2);
-        btn3=(Button)view.findViewById(R.id.btn3);
-        btn4=(Button)view.findViewById(R.id.btn4);
-        btn5=(Button)view.findViewById(R.id.btn5);
-        btn6=(Button)view.findViewById(R.id.btn6);
-        btn11=(Button)view.findViewById(R.id.btn11);
-        btn22=(Button)view.findViewById(R.id.btn22);
-        btn33=(Button)view.findViewById(R.id.btn33);
-        btn44=(Button)view.findViewById(R.id.btn44);
-        btn55=(Button)view.findViewById(R.id.btn55);
-        btn66=(Button)view.findViewById(R.id.btn66);
+        txt1= view.findViewById(R.id.txt1);
+        btn01= view.findViewById(R.id.btn01);
+        btn1= view.findViewById(R.id.btn1);
+        btn2= view.findViewById(R.id.btn2);
+        btn3= view.findViewById(R.id.btn3);
+        btn4= view.findViewById(R.id.btn4);
+        btn5= view.findViewById(R.id.btn5);
+        btn6= view.findViewById(R.id.btn6);
+        btn11= view.findViewById(R.id.btn11);
+        btn22= view.findViewById(R.id.btn22);
+        btn33= view.findViewById(R.id.btn33);
+        btn44= view.findViewById(R.id.btn44);
+        btn55= view.findViewById(R.id.btn55);
+        btn66= view.findViewById(R.id.btn66);
 
 
 

@@ -65,16 +65,16 @@ public class Unit50 extends AppCompatActivity {
         editor.putInt("unt",10);
         editor.apply();
         scr=new Scoring(Unit50.this);
-        toolbar =(Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         usrid=pref.getInt("usrid",0);
         setSupportActionBar(toolbar);
         ssl=new StringSimilarity(ctx);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setTitle("Facing Adversity \n The Circuit");
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         setupViewPager(viewPager);
 
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
         if (ContextCompat.checkSelfPermission(ctx, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions((Activity) ctx, new String[]{Manifest.permission.RECORD_AUDIO}, REQUEST_MICROPHONE);
@@ -260,52 +260,52 @@ public class Unit50 extends AppCompatActivity {
                 // Any other ids compares the answer with corText left empty.
                 switch (ids) {
                     case 1:
-                        Button btn= (Button) currentFragment.getView().findViewById(R.id.btn1);
+                        Button btn= currentFragment.getView().findViewById(R.id.btn1);
                         corText =btn.getText().toString();
                         rmPos = ssl.printSimilarity(usr_ans, corText);
                         break;
                     case 2:
-                        btn= (Button) currentFragment.getView().findViewById(R.id.btn11);
+                        btn= currentFragment.getView().findViewById(R.id.btn11);
                         corText =btn.getText().toString();
                         rmPos = ssl.printSimilarity(usr_ans, corText);
                         break;
                     case 3:
-                        btn= (Button) currentFragment.getView().findViewById(R.id.btn2);
+                        btn= currentFragment.getView().findViewById(R.id.btn2);
                         corText =btn.getText().toString();
                         rmPos = ssl.printSimilarity(usr_ans, corText);
                         break;
                     case 4:
-                        btn= (Button) currentFragment.getView().findViewById(R.id.btn22);
+                        btn= currentFragment.getView().findViewById(R.id.btn22);
                         corText =btn.getText().toString();
                         rmPos = ssl.printSimilarity(usr_ans, corText);
                         break;
                     case 5:
-                        btn= (Button) currentFragment.getView().findViewById(R.id.btn3);
+                        btn= currentFragment.getView().findViewById(R.id.btn3);
                         corText =btn.getText().toString();
                         rmPos = ssl.printSimilarity(usr_ans, corText);
                         break;
                     case 6:
-                        btn= (Button) currentFragment.getView().findViewById(R.id.btn33);
+                        btn= currentFragment.getView().findViewById(R.id.btn33);
                         corText =btn.getText().toString();
                         rmPos = ssl.printSimilarity(usr_ans, corText);
                         break;
                     case 7:
-                        btn= (Button) currentFragment.getView().findViewById(R.id.btn4);
+                        btn= currentFragment.getView().findViewById(R.id.btn4);
                         corText =btn.getText().toString();
                         rmPos = ssl.printSimilarity(usr_ans, corText);
                         break;
                     case 8:
-                        btn= (Button) currentFragment.getView().findViewById(R.id.btn44);
+                        btn= currentFragment.getView().findViewById(R.id.btn44);
                         corText =btn.getText().toString();
                         rmPos = ssl.printSimilarity(usr_ans, corText);
                         break;
                     case 9:
-                        btn= (Button) currentFragment.getView().findViewById(R.id.btn5);
+                        btn= currentFragment.getView().findViewById(R.id.btn5);
                         corText =btn.getText().toString();
                         rmPos = ssl.printSimilarity(usr_ans, corText);
                         break;
                     case 10:
-                        btn= (Button) currentFragment.getView().findViewById(R.id.btn55);
+                        btn= currentFragment.getView().findViewById(R.id.btn55);
                         corText =btn.getText().toString();
                         rmPos = ssl.printSimilarity(usr_ans, corText);
                         break;

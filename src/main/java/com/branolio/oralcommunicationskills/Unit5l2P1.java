@@ -59,19 +59,19 @@ public class Unit5l2P1 extends Fragment {
         unt = pref.getInt("unt", 10);
         prt = pref.getInt("prt", 1);
 
-        btn1 = (AppCompatButton) rootView.findViewById(R.id.btn1);
-        btn2 = (AppCompatButton) rootView.findViewById(R.id.btn2);
-        btn3 = (AppCompatButton) rootView.findViewById(R.id.btn3);
-        btn4 = (AppCompatButton) rootView.findViewById(R.id.btn4);
-        btn5a = (AppCompatButton) rootView.findViewById(R.id.btn5a);
-        btn5b = (AppCompatButton) rootView.findViewById(R.id.btn5b);
-        btn6a = (AppCompatButton) rootView.findViewById(R.id.btn6a);
-        btn6b = (AppCompatButton) rootView.findViewById(R.id.btn6b);
-        btn7 = (AppCompatButton) rootView.findViewById(R.id.btn7);
-        btn8 = (AppCompatButton) rootView.findViewById(R.id.btn8);
-        btn9 = (AppCompatButton) rootView.findViewById(R.id.btn9);
-        btn10 = (AppCompatButton) rootView.findViewById(R.id.btn10);
-        btn11 = (AppCompatButton) rootView.findViewById(R.id.btn11);
+        btn1 = rootView.findViewById(R.id.btn1);
+        btn2 = rootView.findViewById(R.id.btn2);
+        btn3 = rootView.findViewById(R.id.btn3);
+        btn4 = rootView.findViewById(R.id.btn4);
+        btn5a = rootView.findViewById(R.id.btn5a);
+        btn5b = rootView.findViewById(R.id.btn5b);
+        btn6a = rootView.findViewById(R.id.btn6a);
+        btn6b = rootView.findViewById(R.id.btn6b);
+        btn7 = rootView.findViewById(R.id.btn7);
+        btn8 = rootView.findViewById(R.id.btn8);
+        btn9 = rootView.findViewById(R.id.btn9);
+        btn10 = rootView.findViewById(R.id.btn10);
+        btn11 = rootView.findViewById(R.id.btn11);
 
         try {
             // setLanguage runs once onInit reports that the engine is ready.
@@ -87,7 +87,7 @@ public class Unit5l2P1 extends Fragment {
             Toast.makeText(ctx, ex.getMessage(), Toast.LENGTH_LONG).show();
         }
 
-        img = (ImageView) rootView.findViewById(R.id.img);
+        img = rootView.findViewById(R.id.img);
         img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -207,7 +207,7 @@ public class Unit5l2P1 extends Fragment {
         }
 
         ssl = new StringSimilarity(ctx);
-        txt = (TextView) rootView.findViewById(R.id.txt);
+        txt = rootView.findViewById(R.id.txt);
         checkVoiceRecognition();
 
         return rootView;

@@ -79,15 +79,15 @@ public class Unit5l2P2 extends Fragment {
 
         ssl = new StringSimilarity(ctx);
 
-        txt1 = (TextView) rootView.findViewById(R.id.txt1);
-        txt2 = (TextView) rootView.findViewById(R.id.txt2);
-        txt3 = (TextView) rootView.findViewById(R.id.txt3);
-        txt4 = (TextView) rootView.findViewById(R.id.txt4);
+        txt1 = rootView.findViewById(R.id.txt1);
+        txt2 = rootView.findViewById(R.id.txt2);
+        txt3 = rootView.findViewById(R.id.txt3);
+        txt4 = rootView.findViewById(R.id.txt4);
 
-        btn01 = (AppCompatButton) rootView.findViewById(R.id.btn01);
-        btn02 = (AppCompatButton) rootView.findViewById(R.id.btn02);
-        btn03 = (AppCompatButton) rootView.findViewById(R.id.btn03);
-        btn04 = (AppCompatButton) rootView.findViewById(R.id.btn04);
+        btn01 = rootView.findViewById(R.id.btn01);
+        btn02 = rootView.findViewById(R.id.btn02);
+        btn03 = rootView.findViewById(R.id.btn03);
+        btn04 = rootView.findViewById(R.id.btn04);
 
         // Each of these buttons speaks the current text of its matching TextView, read at tap time
         // rather than at creation.
@@ -116,14 +116,14 @@ public class Unit5l2P2 extends Fragment {
             }
         });
 
-        btn1 = (Button) rootView.findViewById(R.id.btn1);
-        btn2 = (Button) rootView.findViewById(R.id.btn2);
-        btn3 = (Button) rootView.findViewById(R.id.btn3);
-        btn4 = (Button) rootView.findViewById(R.id.btn4);
-        btn11 = (Button) rootView.findViewById(R.id.btn11);
-        btn22 = (Button) rootView.findViewById(R.id.btn22);
-        btn33 = (Button) rootView.findViewById(R.id.btn33);
-        btn44 = (Button) rootView.findViewById(R.id.btn44);
+        btn1 = rootView.findViewById(R.id.btn1);
+        btn2 = rootView.findViewById(R.id.btn2);
+        btn3 = rootView.findViewById(R.id.btn3);
+        btn4 = rootView.findViewById(R.id.btn4);
+        btn11 = rootView.findViewById(R.id.btn11);
+        btn22 = rootView.findViewById(R.id.btn22);
+        btn33 = rootView.findViewById(R.id.btn33);
+        btn44 = rootView.findViewById(R.id.btn44);
 
         // each button alternates between reading its text aloud and asking for speech input
         btn1.setOnClickListener(new View.OnClickListener() {

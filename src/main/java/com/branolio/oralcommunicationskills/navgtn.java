@@ -52,7 +52,7 @@ public class navgtn extends AppCompatActivity implements NavigationView.OnNaviga
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_navgtn);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         ctx=this;
@@ -62,18 +62,18 @@ public class navgtn extends AppCompatActivity implements NavigationView.OnNaviga
          getIntent().getIntExtra("usrid",0);
 
         qstcls = new QstClass();
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
         View headerView = navigationView.getHeaderView(0);
-       txtnv = (TextView) headerView.findViewById(R.id.txtnv);
-        ImageView img =(ImageView) headerView.findViewById(R.id.img);
+       txtnv = headerView.findViewById(R.id.txtnv);
+        ImageView img = headerView.findViewById(R.id.img);
 
         preferences=ctx.getSharedPreferences("com.branolio.improvespeaking",Context.MODE_PRIVATE);
         editor = preferences.edit();
@@ -98,7 +98,7 @@ public class navgtn extends AppCompatActivity implements NavigationView.OnNaviga
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Back closes an open drawer first, and leaves the screen only when the drawer is already
         // closed.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
@@ -192,7 +192,7 @@ public class navgtn extends AppCompatActivity implements NavigationView.OnNaviga
 
 
         // The drawer is closed after every selection. Returning true marks the item as selected.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
