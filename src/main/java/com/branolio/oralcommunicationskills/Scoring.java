@@ -22,13 +22,13 @@ public class Scoring
     QstClass q;
 
     /**
-     * The activity is kept as a Context for resources and toasts. Mode 0 is Context.MODE_PRIVATE.
+     * The activity is kept as a Context for resources and toasts.
      * Changes made through editor are not saved until apply() or commit() is called on it.
      */
     public Scoring(Activity a)
     {
         act = a;
-        pref = a.getSharedPreferences("com.branolio.oralcommunicationskills",0);
+        pref = a.getSharedPreferences("com.branolio.oralcommunicationskills",Context.MODE_PRIVATE);
         editor=pref.edit();
         // This field is hidden by the int parameter q in setclr and setclr1; inside those methods
         // q always means the question number.

@@ -57,7 +57,7 @@ public class Unit10 extends AppCompatActivity {
         setContentView(R.layout.activity_start);
         ctx=this;
 
-        pref = ctx.getSharedPreferences("com.branolio.oralcommunicationskills", 0);
+        pref = ctx.getSharedPreferences("com.branolio.oralcommunicationskills", Context.MODE_PRIVATE);
         editor = pref.edit();
         // Stores the current unit so the fragments, which read "unt", pick up 10.
         editor.putInt("unt",10).apply();

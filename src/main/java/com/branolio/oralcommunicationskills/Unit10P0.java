@@ -30,7 +30,7 @@ public class Unit10P0 extends Fragment {
         ctx=getActivity();
 
         // The defaults 10 and 1 apply only when no earlier screen has stored "unt" or "prt".
-        pref = ctx.getSharedPreferences("com.branolio.oralcommunicationskills", 0);
+        pref = ctx.getSharedPreferences("com.branolio.oralcommunicationskills", Context.MODE_PRIVATE);
         unt=pref.getInt("unt",10);
         prt=pref.getInt("prt",1);
 

@@ -43,7 +43,7 @@ public class Unit10P1 extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_unit10_p1, container, false);
         ctx=getActivity();
 
-        pref = ctx.getSharedPreferences("com.branolio.oralcommunicationskills", 0);
+        pref = ctx.getSharedPreferences("com.branolio.oralcommunicationskills", Context.MODE_PRIVATE);
         editor = pref.edit();
         unt=pref.getInt("unt",10);
         prt=pref.getInt("prt",1);

@@ -41,7 +41,7 @@ public class Unit10P2 extends Fragment {
     {
         ctx=getActivity();
         View rootView = inflater.inflate(R.layout.fragment_unit10_p2, container, false);
-        pref = ctx.getSharedPreferences("com.branolio.oralcommunicationskills", 0);
+        pref = ctx.getSharedPreferences("com.branolio.oralcommunicationskills", Context.MODE_PRIVATE);
         editor = pref.edit();
 
         try

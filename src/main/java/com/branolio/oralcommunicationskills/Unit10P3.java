@@ -26,7 +26,7 @@ public class Unit10P3 extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_unit10_p3, container, false);
         ctx=getActivity();
 
-        pref = ctx.getSharedPreferences("com.branolio.oralcommunicationskills", 0);
+        pref = ctx.getSharedPreferences("com.branolio.oralcommunicationskills", Context.MODE_PRIVATE);
         unt=pref.getInt("unt",10);
 
         vocab vcb = new vocab(unt);

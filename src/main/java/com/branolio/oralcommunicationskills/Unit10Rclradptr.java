@@ -71,7 +71,7 @@ public class Unit10Rclradptr extends RecyclerView.Adapter<Unit10Rclradptr.MyView
         try {
 
             // The result handler uses these two keys to find the question that was spoken.
-            ctx.getSharedPreferences("com.branolio.oralcommunicationskills", 0).edit()
+            ctx.getSharedPreferences("com.branolio.oralcommunicationskills", Context.MODE_PRIVATE).edit()
                     .putInt("qsrn", qstNo).putInt("pos", pos).apply();
 
             ((Activity) ctx).startActivityForResult(intent, REQ_CODE_SPEECH_INPUT);

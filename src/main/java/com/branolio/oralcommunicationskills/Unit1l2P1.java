@@ -68,7 +68,7 @@ public class Unit1l2P1 extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_unit1l2_p1, container, false);
         ctx = getActivity();
-        pref = ctx.getSharedPreferences("com.branolio.oralcommunicationskills", 0); // 0 for private mode
+        pref = ctx.getSharedPreferences("com.branolio.oralcommunicationskills", Context.MODE_PRIVATE);
         editor = pref.edit();
         // "unt" falls back to 10 and "prt" to 1 when nothing has been stored under those keys.
         unitNumber = pref.getInt("unt",10);

@@ -58,7 +58,7 @@ public class Unit1l3 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
         ctx = this;
-        pref = ctx.getSharedPreferences("com.branolio.oralcommunicationskills", 0); // 0 for private mode
+        pref = ctx.getSharedPreferences("com.branolio.oralcommunicationskills", Context.MODE_PRIVATE);
         editor = pref.edit();
         // Stored before the tabs are built, so each tab's onCreateView reads unit 10 from "unt".
         editor.putInt("unt", 10);

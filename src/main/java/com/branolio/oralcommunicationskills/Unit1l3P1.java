@@ -56,7 +56,7 @@ public class Unit1l3P1 extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_unit1l3_p1, container, false);
         ctx = getActivity();
-        pref = ctx.getSharedPreferences("com.branolio.oralcommunicationskills", 0); // 0 for private mode
+        pref = ctx.getSharedPreferences("com.branolio.oralcommunicationskills", Context.MODE_PRIVATE);
         editor = pref.edit();
         // Unit1l3 stores 10 under "unt" in its onCreate before this view is built, so the default
         // is the same value.

@@ -58,7 +58,7 @@ public class Unit2l2P2 extends Fragment {
         // Inflate the layout for this fragment
         final View view = inflater.inflate(R.layout.fragment_unit2l2_p2, container, false);
         ctx = getActivity();
-        pref = ctx.getSharedPreferences("com.branolio.oralcommunicationskills", 0);
+        pref = ctx.getSharedPreferences("com.branolio.oralcommunicationskills", Context.MODE_PRIVATE);
         editor = pref.edit();
         // These defaults apply when the keys were never written: unit 10, part 1.
         unt = pref.getInt("unt", 10);

@@ -56,7 +56,7 @@ public class Unit2l3 extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
         ctx=this;
-        pref = ctx.getSharedPreferences("com.branolio.oralcommunicationskills", 0);
+        pref = ctx.getSharedPreferences("com.branolio.oralcommunicationskills", Context.MODE_PRIVATE);
         editor = pref.edit();
         // Sets the unit to 10 before the fragments are created, so their reads of "unt" find this
         // value.

@@ -53,7 +53,7 @@ public class Unit2l3P1 extends Fragment {
         // Inflate the layout for this fragment
         final View view = inflater.inflate(R.layout.fragment_unit2l3_p1, container, false);
         ctx = getActivity();
-        pref = ctx.getSharedPreferences("com.branolio.oralcommunicationskills", 0);
+        pref = ctx.getSharedPreferences("com.branolio.oralcommunicationskills", Context.MODE_PRIVATE);
         editor = pref.edit();
         unt = pref.getInt("unt", 10);
         prt = pref.getInt("prt", 1);

@@ -53,7 +53,7 @@ public class Unit5l2P1 extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_unit5l2_p1, container, false);
 
         ctx = getActivity();
-        pref = ctx.getSharedPreferences("com.branolio.oralcommunicationskills", 0); // 0 - for private mode
+        pref = ctx.getSharedPreferences("com.branolio.oralcommunicationskills", Context.MODE_PRIVATE);
         editor = pref.edit();
         // When nothing is stored yet, unit defaults to 10 and part to 1.
         unt = pref.getInt("unt", 10);

@@ -29,7 +29,7 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.UserViewHolder
         this.usrList = usrList;
         // This is a different preferences file from the one the lesson fragments use, so "usrid"
         // must be read from this same file name.
-        preferences = mCtx.getSharedPreferences("com.branolio.improvespeaking", 0); // 0 - for private mode
+        preferences = mCtx.getSharedPreferences("com.branolio.improvespeaking", Context.MODE_PRIVATE);
         editor = preferences.edit();
     }
 

@@ -305,14 +305,14 @@ public class navgtn extends AppCompatActivity implements NavigationView.OnNaviga
         {
             try
             {
-                navgtn.myDB = ctx.openOrCreateDatabase(navgtn.dbName, ctx.MODE_PRIVATE, null);
+                navgtn.myDB = ctx.openOrCreateDatabase(navgtn.dbName, Context.MODE_PRIVATE, null);
                 // In Score, qst and chc1 to chc4 default to 0, while lsn has no default.
                 navgtn.myDB.execSQL("CREATE TABLE IF NOT EXISTS 'Score' ( 'ScrID' INTEGER PRIMARY KEY AUTOINCREMENT ,  'qst' INTEGER DEFAULT 0,  'lsn' INTEGER ,  'chc1' INTEGER DEFAULT 0,  'chc2' INTEGER DEFAULT 0,  'chc3' INTEGER DEFAULT 0,  'chc4' INTEGER DEFAULT 0); CREATE INDEX 'Score_ScrID' ON 'Score' ('ScrID'); CREATE INDEX 'Score_qst' ON 'Score' ('qst','lsn');");
                 navgtn.myDB.close();
-                navgtn.myDB = ctx.openOrCreateDatabase(navgtn.dbName, ctx.MODE_PRIVATE, null);
+                navgtn.myDB = ctx.openOrCreateDatabase(navgtn.dbName, Context.MODE_PRIVATE, null);
                 navgtn.myDB.execSQL("CREATE TABLE IF NOT EXISTS 'mdl' ( 'mdlID' INTEGER PRIMARY KEY AUTOINCREMENT ,  'qst' INTEGER ,  'lsn' INTEGER ,  'chc1' INTEGER ,  'chc2' INTEGER ,  'chc3' INTEGER ,  'chc4' INTEGER ,  'mrk' INTEGER); CREATE INDEX 'Score_mdlID' ON 'Score' ('mdlID');  CREATE INDEX 'Score_qst' ON 'Score' ('qst','lsn');");
                 // gnrlCls records the answers in ansrset, in its own database.
-                SQLiteDatabase ansrDB = ctx.openOrCreateDatabase(gnrlCls.dbName, ctx.MODE_PRIVATE, null);
+                SQLiteDatabase ansrDB = ctx.openOrCreateDatabase(gnrlCls.dbName, Context.MODE_PRIVATE, null);
                 ansrDB.execSQL("CREATE TABLE IF NOT EXISTS ansrset (qstid INTEGER PRIMARY KEY AUTOINCREMENT, qstno INTEGER, ansrno INTEGER, crct1 INTEGER, spkng INTEGER)");
                 ansrDB.close();
             }
