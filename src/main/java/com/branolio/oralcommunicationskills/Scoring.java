@@ -19,7 +19,7 @@ public class Scoring
     Context act;
     SharedPreferences pref;
     SharedPreferences.Editor editor;
-    QstClass q;
+    QstClass qst;
 
     /**
      * The activity is kept as a Context for resources and toasts.
@@ -30,14 +30,12 @@ public class Scoring
         act = a;
         pref = a.getSharedPreferences("com.branolio.oralcommunicationskills",Context.MODE_PRIVATE);
         editor=pref.edit();
-        // This field is hidden by the int parameter q in setclr and setclr1; inside those methods
-        // q always means the question number.
-        q = new QstClass();
+        qst = new QstClass();
 
     }
 
     // A long press on an option resets its text colour to black.
-    public void rmvansr(final TextView tv, final String key, final int i1, final int i2)
+    public void rmvansr(final TextView tv, final String key, final int q, final int ansr)
     {
         // A view holds one long-click listener, so this replaces any earlier one on tv. Setting it
         // also makes tv long-clickable.
@@ -55,8 +53,7 @@ public class Scoring
     /**
      * Shows a toast for option ansr of question q in set i, using the answer key in the switches
      * below. A few questions accept two options. Example: setclr(1, 3, 2, v, m) and setclr(1, 3,
-     * 3, v, m) both show "correct", while setclr(1, 3, 1, v, m) shows "wrong". Inside this method
-     * q is the int parameter, which hides the QstClass field of the same name. Toast.makeText
+     * 3, v, m) both show "correct", while setclr(1, 3, 1, v, m) shows "wrong". Toast.makeText
      * needs a thread with a Looper, so call this from the main thread.
      */
     public void setclr(int i, final int q, final int ansr, View v, boolean m){

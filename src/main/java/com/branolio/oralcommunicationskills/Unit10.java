@@ -137,13 +137,13 @@ public class Unit10 extends AppCompatActivity {
                 {
                     // A fragment writes "pos" and "qsrn" just before it launches the recognizer. A
                     // missing part defaults to 0, which matches no case in setanse.
-                    Integer prt=pref.getInt("pos",0);
+                    Integer pos=pref.getInt("pos",0);
                     Integer qstn_no=pref.getInt("qsrn",0);
                     ArrayList<String> result = data .getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                     // The recognizer lists its candidates best first, and only the top one is
                     // scored.
                     String input=result.get(0).toString();
-                    setanse(qstn_no,input,prt);
+                    setanse(qstn_no,input,pos);
                 }
                 break;
             }
@@ -154,7 +154,7 @@ public class Unit10 extends AppCompatActivity {
      * Dispatches on the part. Part 1 picks the closest of four answers, part 2 shows the
      * transcript, and part 3 checks the transcript against a button's text.
      */
-    private void setanse(final int qstn, final String inp, int prt)
+    private void setanse(final int qstn, final String inp, int pos)
     {
         qstr=new qstrslt(ctx,qstn);
         QstClass qs=new QstClass(qstn);
@@ -166,7 +166,7 @@ public class Unit10 extends AppCompatActivity {
         frg=(Fragment) adapter.instantiateItem(viewPager, viewPager.getCurrentItem());
 
         double sml,s1,s2,s3,s4;
-        switch (prt)
+        switch (pos)
         {
             case 1:
                 try

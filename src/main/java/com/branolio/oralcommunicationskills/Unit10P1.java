@@ -105,10 +105,10 @@ public class Unit10P1 extends Fragment {
     }
 
     /**
-     * The parameter prt is what gets stored, not the field of the same name. If no recognizer is
-     * installed, the launch fails silently after the question and part have already been saved.
+     * If no recognizer is installed, a toast says so after the question and part have already been
+     * saved.
      */
-    private void askSpeechInput(int qstn,int prt)
+    private void askSpeechInput(int qstn,int pos)
     {
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
@@ -119,7 +119,7 @@ public class Unit10P1 extends Fragment {
             // Both values must be saved before launching, because the result arrives in the
             // activity, which reads them back from preferences.
             editor.putInt("qsrn",qstn).apply();
-            editor.putInt("pos",prt).apply();
+            editor.putInt("pos",pos).apply();
 
             ((Activity)ctx).startActivityForResult(intent,REQ_CODE_SPEECH_INPUT);
         }

@@ -235,7 +235,7 @@ public class Unit10P2 extends Fragment {
         } catch (Exception e) { Toast.makeText(ctx,e.getMessage(),Toast.LENGTH_LONG).show();}
     }
 
-    private void askSpeechInput(int qstn,int prt)
+    private void askSpeechInput(int qstn,int pos)
     {
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
@@ -247,7 +247,7 @@ public class Unit10P2 extends Fragment {
             // preferences when the result arrives. If no recognizer is installed, a toast says so
             // after this.
             editor.putInt("qsrn",qstn).apply();
-            editor.putInt("pos",prt).apply();
+            editor.putInt("pos",pos).apply();
 
             ((Activity)ctx).startActivityForResult(intent,REQ_CODE_SPEECH_INPUT);
         }

@@ -25,10 +25,10 @@ import java.util.Locale;
  */
 public class Unit10Rclradptr extends RecyclerView.Adapter<Unit10Rclradptr.MyViewHolder> {
     Context ctx;
-    private List<QstClass> moviesList;
+    private List<QstClass> qstList;
     qstrslt qstr;
     sqlajson sql;
-    QstClass movie;
+    QstClass qc;
     int qst = 0;
     int ansr = 0;
 
@@ -38,9 +38,9 @@ public class Unit10Rclradptr extends RecyclerView.Adapter<Unit10Rclradptr.MyView
     Integer usrid;
     private final int REQ_CODE_SPEECH_INPUT = 100;
 
-    public Unit10Rclradptr(Context ctx, int unit, List<QstClass> moviesList) {
+    public Unit10Rclradptr(Context ctx, int unit, List<QstClass> qstList) {
 
-        this.moviesList = moviesList;
+        this.qstList = qstList;
         this.ctx = ctx;
         unt = unit;
         // MyViewHolder reads pref when it is built, so pref must be set here before any row is
@@ -94,30 +94,30 @@ public class Unit10Rclradptr extends RecyclerView.Adapter<Unit10Rclradptr.MyView
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        // movie, qstr and sql are fields shared by all rows and are overwritten on each bind.
+        // qc, qstr and sql are fields shared by all rows and are overwritten on each bind.
         // Click listeners must not rely on them for their own row.
-        movie = moviesList.get(position);
+        qc = qstList.get(position);
 
         // One instance per bind, captured by this row's listeners.
         final gnrlCls answers = new gnrlCls();
         final gnrlCls remover = new gnrlCls();
-        qstr = new qstrslt(ctx, movie.getQstn());
+        qstr = new qstrslt(ctx, qc.getQstn());
         sql = new sqlajson(ctx);
 
-        holder.txtn.setText(movie.getQstn().toString());
-        holder.txtQ.setText(movie.getQst());
-        holder.txt1.setText(movie.getAnsr1());
-        holder.txt2.setText(movie.getAnsr2());
-        holder.txt3.setText(movie.getAnsr3());
-        holder.txt4.setText(movie.getAnsr4());
-        if (answers.AddCom(ctx, movie.getQstn()) != "") {
-            holder.txtr.setText(" No.: " + answers.AddCom(ctx, movie.getQstn().intValue()));
+        holder.txtn.setText(qc.getQstn().toString());
+        holder.txtQ.setText(qc.getQst());
+        holder.txt1.setText(qc.getAnsr1());
+        holder.txt2.setText(qc.getAnsr2());
+        holder.txt3.setText(qc.getAnsr3());
+        holder.txt4.setText(qc.getAnsr4());
+        if (answers.AddCom(ctx, qc.getQstn()) != "") {
+            holder.txtr.setText(" No.: " + answers.AddCom(ctx, qc.getQstn().intValue()));
         } else {
             holder.txtr.setText("");
         }
 
 
-        // Listeners read the question number from txtn, not from movie, because movie belongs to
+        // Listeners read the question number from txtn, not from qc, because qc belongs to
         // whichever row was bound last. txtn always holds a number because it is set from
         // getQstn().
         holder.btnd1.setOnClickListener(new View.OnClickListener() {
@@ -139,9 +139,9 @@ public class Unit10Rclradptr extends RecyclerView.Adapter<Unit10Rclradptr.MyView
                     holder.txtr.setText("");
                 }
 
-                // Saves the new summary and the quotient GetAllspkngQst / GetCntQst. intValue
-                // truncates toward zero, so 2.9 is stored as 2.
-                sql.Updtansrsetansrno(holder.txtn.getText().toString(), answers.AddCom(ctx, Integer.valueOf(holder.txtn.getText().toString())), Double.valueOf(gnrlCls.GetAllspkngQst(ctx, Integer.valueOf(holder.txtn.getText().toString())) / gnrlCls.GetCntQst(ctx, Integer.valueOf(holder.txtn.getText().toString())).intValue()).intValue());
+                // Saves the new summary and the whole-number quotient GetAllspkngQst / GetCntQst,
+                // so 29 / 10 is stored as 2.
+                sql.Updtansrsetansrno(holder.txtn.getText().toString(), answers.AddCom(ctx, Integer.valueOf(holder.txtn.getText().toString())), gnrlCls.GetAllspkngQst(ctx, Integer.valueOf(holder.txtn.getText().toString())) / gnrlCls.GetCntQst(ctx, Integer.valueOf(holder.txtn.getText().toString())));
 
 
             }
@@ -163,7 +163,7 @@ public class Unit10Rclradptr extends RecyclerView.Adapter<Unit10Rclradptr.MyView
                 } else {
                     holder.txtr.setText("");
                 }
-                sql.Updtansrsetansrno(holder.txtn.getText().toString(), answers.AddCom(ctx, Integer.valueOf(holder.txtn.getText().toString())), Double.valueOf(gnrlCls.GetAllspkngQst(ctx, Integer.valueOf(holder.txtn.getText().toString())) / gnrlCls.GetCntQst(ctx, Integer.valueOf(holder.txtn.getText().toString())).intValue()).intValue());
+                sql.Updtansrsetansrno(holder.txtn.getText().toString(), answers.AddCom(ctx, Integer.valueOf(holder.txtn.getText().toString())), gnrlCls.GetAllspkngQst(ctx, Integer.valueOf(holder.txtn.getText().toString())) / gnrlCls.GetCntQst(ctx, Integer.valueOf(holder.txtn.getText().toString())));
 
             }
         });
@@ -184,7 +184,7 @@ public class Unit10Rclradptr extends RecyclerView.Adapter<Unit10Rclradptr.MyView
                 } else {
                     holder.txtr.setText("");
                 }
-                sql.Updtansrsetansrno(holder.txtn.getText().toString(), answers.AddCom(ctx, Integer.valueOf(holder.txtn.getText().toString())), Double.valueOf(gnrlCls.GetAllspkngQst(ctx, Integer.valueOf(holder.txtn.getText().toString())) / gnrlCls.GetCntQst(ctx, Integer.valueOf(holder.txtn.getText().toString())).intValue()).intValue());
+                sql.Updtansrsetansrno(holder.txtn.getText().toString(), answers.AddCom(ctx, Integer.valueOf(holder.txtn.getText().toString())), gnrlCls.GetAllspkngQst(ctx, Integer.valueOf(holder.txtn.getText().toString())) / gnrlCls.GetCntQst(ctx, Integer.valueOf(holder.txtn.getText().toString())));
 
             }
         });
@@ -205,7 +205,7 @@ public class Unit10Rclradptr extends RecyclerView.Adapter<Unit10Rclradptr.MyView
                 } else {
                     holder.txtr.setText("");
                 }
-                sql.Updtansrsetansrno(holder.txtn.getText().toString(), answers.AddCom(ctx, Integer.valueOf(holder.txtn.getText().toString())), Double.valueOf(gnrlCls.GetAllspkngQst(ctx, Integer.valueOf(holder.txtn.getText().toString())) / gnrlCls.GetCntQst(ctx, Integer.valueOf(holder.txtn.getText().toString())).intValue()).intValue());
+                sql.Updtansrsetansrno(holder.txtn.getText().toString(), answers.AddCom(ctx, Integer.valueOf(holder.txtn.getText().toString())), gnrlCls.GetAllspkngQst(ctx, Integer.valueOf(holder.txtn.getText().toString())) / gnrlCls.GetCntQst(ctx, Integer.valueOf(holder.txtn.getText().toString())));
 
             }
         });
@@ -299,7 +299,7 @@ public class Unit10Rclradptr extends RecyclerView.Adapter<Unit10Rclradptr.MyView
 
     @Override
     public int getItemCount() {
-        return moviesList.size();
+        return qstList.size();
     }
 
     /**

@@ -162,7 +162,7 @@ public class Unit1l2 extends AppCompatActivity {
 
     private void setanse(int qno, String ansrt, int pos) {
         qstr = new qstrslt(ctx, qno);
-        QstClass movie = new QstClass(Integer.valueOf(qno));
+        QstClass qc = new QstClass(Integer.valueOf(qno));
         gnrlCls answers = new gnrlCls();
         sqlajson sql = new sqlajson(ctx);
         // Uses the visible page, since that is the one whose views are updated below.
@@ -175,11 +175,11 @@ public class Unit1l2 extends AppCompatActivity {
             case 1:
                 try {
 
-                    double result1 = similarity.printSimilarity(ansrt, movie.getAnsr1());
+                    double result1 = similarity.printSimilarity(ansrt, qc.getAnsr1());
 
-                    double result2 = similarity.printSimilarity(ansrt, movie.getAnsr2());
-                    double result3 = similarity.printSimilarity(ansrt, movie.getAnsr3());
-                    double result4 = similarity.printSimilarity(ansrt, movie.getAnsr4());
+                    double result2 = similarity.printSimilarity(ansrt, qc.getAnsr2());
+                    double result3 = similarity.printSimilarity(ansrt, qc.getAnsr3());
+                    double result4 = similarity.printSimilarity(ansrt, qc.getAnsr4());
                     // c is true when any score passes 0.3. For 0.5, 0.4, 0.1, 0.1 answer 1 is
                     // chosen; for 0.1, 0.1, 0.1, 0.1 no answer is chosen.
                     boolean c= ( result1 > 0.3) || (result2 >  0.3) || (result3 >  0.3) || (result4 >  0.3);

@@ -105,8 +105,8 @@ public class Unit1l2P1 extends Fragment {
             public void onClick(View view) {
                 // The four prompt strings are joined with single spaces so the engine reads them
                 // as one utterance.
-                String Text = getActivity().getResources().getString(R.string.u1l2p2t1) + " " + getActivity().getResources().getString(R.string.u1l2p2t12) + " " + getActivity().getResources().getString(R.string.u1l2p2t13) + " " + getActivity().getResources().getString(R.string.u1l2p2t14);
-                ConvertTextToSpeech(Text);
+                String text = getActivity().getResources().getString(R.string.u1l2p2t1) + " " + getActivity().getResources().getString(R.string.u1l2p2t12) + " " + getActivity().getResources().getString(R.string.u1l2p2t13) + " " + getActivity().getResources().getString(R.string.u1l2p2t14);
+                ConvertTextToSpeech(text);
             }
         });
 

@@ -38,7 +38,7 @@ public class Unit1l3P2 extends Fragment {
     qstrslt qstr;
     Context ctx;
     boolean toggle2=false, toggle3=false, toggle4=false, toggle5=false;
-    boolean speakingMode = false;
+    boolean toggle1 = false;
     TextView toolbarTextView;
     private int unitNumber, partNumber;
     SharedPreferences pref; // 0 - for private mode
@@ -84,9 +84,7 @@ public class Unit1l3P2 extends Fragment {
             public void onClick(View v) {
                 // Position 3 asks the host to rate pronunciation. The sentence buttons below send
                 // it too, with questions 3 to 7 for btn1 to btn5.
-                int questionNumber = 1;
-                int position = 3 ;
-                askSpeechInput(questionNumber, position);
+                askSpeechInput(1, 3);
 
 
             }
@@ -95,9 +93,7 @@ public class Unit1l3P2 extends Fragment {
         btn02.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int questionNumber = 2;
-                int position = 3 ;
-                askSpeechInput(questionNumber, position);
+                askSpeechInput(2, 3);
             }
         });
 
@@ -105,19 +101,16 @@ public class Unit1l3P2 extends Fragment {
         btn1.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v){
-                // btn1 uses speakingMode and btn2 to btn5 each have their own toggle, so every
-                // button alternates independently of the others.
-                if(!speakingMode){
+                // btn1 to btn5 each have their own toggle, so every button alternates independently.
+                if(!toggle1){
                     ConvertTextToSpeech(btn1.getText().toString());
                 }
                 else {
-                    int questionNumber = 3;
-                    int position = 3 ;
-                    askSpeechInput(questionNumber, position);
+                    askSpeechInput(3, 3);
                 }
                 // Flipped after acting, so the first click speaks, the second listens and the
                 // third speaks again.
-                speakingMode = !speakingMode;
+                toggle1 = !toggle1;
             }
         });
 
@@ -128,9 +121,7 @@ public class Unit1l3P2 extends Fragment {
                     ConvertTextToSpeech(btn2.getText().toString());
                 }
                 else {
-                    int questionNumber = 4;
-                    int position = 3 ;
-                    askSpeechInput(questionNumber, position);
+                    askSpeechInput(4, 3);
                 }
                 toggle2 = !toggle2;
             }
@@ -143,9 +134,7 @@ public class Unit1l3P2 extends Fragment {
                     ConvertTextToSpeech(btn3.getText().toString());
                 }
                 else {
-                    int questionNumber = 5;
-                    int position = 3 ;
-                    askSpeechInput(questionNumber, position);
+                    askSpeechInput(5, 3);
                 }
                 toggle3 = !toggle3;
             }
@@ -158,9 +147,7 @@ public class Unit1l3P2 extends Fragment {
                     ConvertTextToSpeech(btn4.getText().toString());
                 }
                 else {
-                    int questionNumber = 6;
-                    int position = 3 ;
-                    askSpeechInput(questionNumber, position);
+                    askSpeechInput(6, 3);
                 }
                 toggle4 = !toggle4;
             }
@@ -173,9 +160,7 @@ public class Unit1l3P2 extends Fragment {
                     ConvertTextToSpeech(btn5.getText().toString());
                 }
                 else {
-                    int questionNumber = 7;
-                    int position = 3 ;
-                    askSpeechInput(questionNumber, position);
+                    askSpeechInput(7, 3);
                 }
                 toggle5 = !toggle5;
             }

@@ -38,7 +38,7 @@ public class Unit2l2P2 extends Fragment {
 
     TextToSpeech tts;
     /**
-     * Must equal the request code the host activity's onActivityResult switches on; Unit2l3 uses
+     * Must equal the request code the host activity's onActivityResult switches on; Unit2l2 uses
      * the same value, 100.
      */
     private final int REQ_CODE_SPEECH_INPUT = 100;

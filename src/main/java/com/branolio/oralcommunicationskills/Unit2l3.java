@@ -116,24 +116,24 @@ public class Unit2l3 extends AppCompatActivity{
                 if (resultCode == RESULT_OK && null != data) {
                     // Written by the fragment's askSpeechInput just before launching. Both default
                     // to 0 if absent, and position 0 matches no case in setanse.
-                    Integer resta = pref.getInt("pos", 0);
+                    Integer pos = pref.getInt("pos", 0);
                     Integer qSNum = pref.getInt("qsrn", 0);
 
                     ArrayList<String> result = data
                             .getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                     // The first entry is the recognizer's top-ranked transcription.
-                    setanse(qSNum, result.get(0).toString(), resta);
+                    setanse(qSNum, result.get(0).toString(), pos);
                 }
                 break;
         }
     }
 
     /**
-     * Scores a spoken answer for question qSNum. resta selects the mode: 1 picks the closest of
+     * Scores a spoken answer for question qSNum. pos selects the mode: 1 picks the closest of
      * four stored answers, 2 does the same, 3 compares with a button label. Always ends by
      * reattaching the current page.
      */
-    private void setanse(int qSNum, String qSANS,int resta) {
+    private void setanse(int qSNum, String answer,int pos) {
         qstr = new qstrslt(ctx, qSNum);
         QstClass qs = new QstClass(qSNum);
         gnrlCls ah = new gnrlCls();
@@ -142,32 +142,32 @@ public class Unit2l3 extends AppCompatActivity{
         // the page that started it.
         frg=(Fragment) adapter.instantiateItem(viewPager, viewPager.getCurrentItem());
 
-        switch (resta) {
+        switch (pos) {
             case 1:
                 try {
-                    double ANS1 = ssl.printSimilarity(qSANS, qs.getAnsr1());
-                    double ANS2 = ssl.printSimilarity(qSANS, qs.getAnsr2());
-                    double ANS3 = ssl.printSimilarity(qSANS, qs.getAnsr3());
-                    double ANS4 = ssl.printSimilarity(qSANS, qs.getAnsr4());
+                    double sim1 = ssl.printSimilarity(answer, qs.getAnsr1());
+                    double sim2 = ssl.printSimilarity(answer, qs.getAnsr2());
+                    double sim3 = ssl.printSimilarity(answer, qs.getAnsr3());
+                    double sim4 = ssl.printSimilarity(answer, qs.getAnsr4());
 
 
                     // True when any score exceeds 0.3. With none above the threshold, no option
                     // is marked and a toast is shown.
-                    if (((ANS1 > 0.3) || (ANS2 > 0.3) || (ANS3 > 0.3) || (ANS4 > 0.3))) {
+                    if (((sim1 > 0.3) || (sim2 > 0.3) || (sim3 > 0.3) || (sim4 > 0.3))) {
                         // Ties go to the lowest-numbered option because option 1 is tested first.
                         // The >= chains guarantee that one branch matches.
-                        if (ANS1 >= ANS2 && ANS1 >= ANS3 && ANS1 >= ANS4) {
+                        if (sim1 >= sim2 && sim1 >= sim3 && sim1 >= sim4) {
                             scr.setclr(1, qSNum, 1, frg.getView(), true);
-                            ah.rcrdAnsr(ctx, sq, qSNum, 1, ANS1);
-                        } else if (ANS2 >= ANS1 && ANS2 >= ANS3 && ANS2 >= ANS4) {
+                            ah.rcrdAnsr(ctx, sq, qSNum, 1, sim1);
+                        } else if (sim2 >= sim1 && sim2 >= sim3 && sim2 >= sim4) {
                             scr.setclr(1, qSNum, 2, frg.getView(), true);
-                            ah.rcrdAnsr(ctx, sq, qSNum, 2, ANS2);
-                        } else if (ANS3 >= ANS1 && ANS3 >= ANS2 && ANS3 >= ANS4) {
+                            ah.rcrdAnsr(ctx, sq, qSNum, 2, sim2);
+                        } else if (sim3 >= sim1 && sim3 >= sim2 && sim3 >= sim4) {
                             scr.setclr(1, qSNum, 3, frg.getView(), true);
-                            ah.rcrdAnsr(ctx, sq, qSNum, 3, ANS3);
-                        } else if (ANS4 >= ANS1 && ANS4 >= ANS2 && ANS4 >= ANS3) {
+                            ah.rcrdAnsr(ctx, sq, qSNum, 3, sim3);
+                        } else if (sim4 >= sim1 && sim4 >= sim2 && sim4 >= sim3) {
                             scr.setclr(1, qSNum, 4, frg.getView(), true);
-                            ah.rcrdAnsr(ctx, sq, qSNum, 4, ANS4);
+                            ah.rcrdAnsr(ctx, sq, qSNum, 4, sim4);
                         }
                     } else {
                         Toast.makeText(ctx, "No any answer match!", Toast.LENGTH_LONG).show();
@@ -178,19 +178,19 @@ public class Unit2l3 extends AppCompatActivity{
                 break;
             case 2:
                 try {
-                    double ANS1 = ssl.printSimilarity(qSANS, qs.getAnsr1());
-                    double ANS2 = ssl.printSimilarity(qSANS, qs.getAnsr2());
-                    double ANS3 = ssl.printSimilarity(qSANS, qs.getAnsr3());
-                    double ANS4 = ssl.printSimilarity(qSANS, qs.getAnsr4());
+                    double sim1 = ssl.printSimilarity(answer, qs.getAnsr1());
+                    double sim2 = ssl.printSimilarity(answer, qs.getAnsr2());
+                    double sim3 = ssl.printSimilarity(answer, qs.getAnsr3());
+                    double sim4 = ssl.printSimilarity(answer, qs.getAnsr4());
 
-                    if (((ANS1 > 0.3) || (ANS2 > 0.3) || (ANS3 > 0.3) || (ANS4 > 0.3))) {
-                        if (ANS1 >= ANS2 && ANS1 >= ANS3 && ANS1 >= ANS4) {
+                    if (((sim1 > 0.3) || (sim2 > 0.3) || (sim3 > 0.3) || (sim4 > 0.3))) {
+                        if (sim1 >= sim2 && sim1 >= sim3 && sim1 >= sim4) {
                             scr.setclr(1, qSNum, 1, frg.getView(), true);
-                        } else if (ANS2 >= ANS1 && ANS2 >= ANS3 && ANS2 >= ANS4) {
+                        } else if (sim2 >= sim1 && sim2 >= sim3 && sim2 >= sim4) {
                             scr.setclr(1, qSNum, 2, frg.getView(), true);
-                        } else if (ANS3 >= ANS1 && ANS3 >= ANS2 && ANS3 >= ANS4) {
+                        } else if (sim3 >= sim1 && sim3 >= sim2 && sim3 >= sim4) {
                             scr.setclr(1, qSNum, 3, frg.getView(), true);
-                        } else if (ANS4 >= ANS1 && ANS4 >= ANS2 && ANS4 >= ANS3) {
+                        } else if (sim4 >= sim1 && sim4 >= sim2 && sim4 >= sim3) {
                             scr.setclr(1, qSNum, 4, frg.getView(), true);
                         }
                     } else {
@@ -246,7 +246,7 @@ public class Unit2l3 extends AppCompatActivity{
 
                 // Only a similarity of exactly 1 counts as correct; any partial match is reported
                 // as Wrong.
-                if (ssl.printSimilarity(qSANS,atemp)==1) {
+                if (ssl.printSimilarity(answer,atemp)==1) {
                     Toast.makeText(ctx, "Correct", Toast.LENGTH_LONG).show();
                 } else {
                     Toast.makeText(ctx, "Wrong", Toast.LENGTH_LONG).show();

@@ -291,9 +291,8 @@ public class Unit2l3P2 extends Fragment {
      * Null or empty text is replaced by a fixed phrase, so the user always hears something.
      * QUEUE_FLUSH stops any utterance still playing, so a quick second tap cuts off the first.
      */
-    private void ConvertTextToSpeech(String cntnt) {
+    private void ConvertTextToSpeech(String text) {
         try {
-            String text = cntnt;
             if (text == null || "".equals(text)) {
                 text = "Content not available";
                 tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
@@ -311,7 +310,7 @@ public class Unit2l3P2 extends Fragment {
      * recognizer. The reply goes to the host activity, which reads both keys to decide what to
      * score.
      */
-    private void askSpeechInput(int qsnr,int pos) {
+    private void askSpeechInput(int qsrn,int pos) {
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
@@ -319,7 +318,7 @@ public class Unit2l3P2 extends Fragment {
         // If no recognizer is installed, the launch is skipped with a toast, but the keys
         // written below stay stored.
         try {
-                editor.putInt("qsrn", qsnr);
+                editor.putInt("qsrn", qsrn);
                 editor.putInt("pos",pos);
                 // apply updates the in-memory preferences at once, so the values are readable when
                 // the result arrives even if the disk write has not finished.

@@ -172,7 +172,7 @@ public class Unit50 extends AppCompatActivity {
 
     /**
      * Scores the spoken answer usr_ans for question ids. Modes 1 and 2 pick the closest of four
-     * stored answers, using thresholds 0.0 and 0.3. Mode 3 compares the answer with a button's
+     * stored answers, using a threshold of 0.3. Mode 3 compares the answer with a button's
      * text on the current page. Any other pos scores nothing, but the page view is still rebuilt
      * at the end.
      */
@@ -254,7 +254,7 @@ public class Unit50 extends AppCompatActivity {
                 break;
             case 3:
 
-                double rmPos = 1;
+                double sim = 1;
                 String corText = "";
                 // ids 1 to 10 name the buttons in the order btn1, btn11, btn2, btn22 up to btn55.
                 // Any other ids compares the answer with corText left empty.
@@ -262,61 +262,61 @@ public class Unit50 extends AppCompatActivity {
                     case 1:
                         Button btn= currentFragment.getView().findViewById(R.id.btn1);
                         corText =btn.getText().toString();
-                        rmPos = ssl.printSimilarity(usr_ans, corText);
+                        sim = ssl.printSimilarity(usr_ans, corText);
                         break;
                     case 2:
                         btn= currentFragment.getView().findViewById(R.id.btn11);
                         corText =btn.getText().toString();
-                        rmPos = ssl.printSimilarity(usr_ans, corText);
+                        sim = ssl.printSimilarity(usr_ans, corText);
                         break;
                     case 3:
                         btn= currentFragment.getView().findViewById(R.id.btn2);
                         corText =btn.getText().toString();
-                        rmPos = ssl.printSimilarity(usr_ans, corText);
+                        sim = ssl.printSimilarity(usr_ans, corText);
                         break;
                     case 4:
                         btn= currentFragment.getView().findViewById(R.id.btn22);
                         corText =btn.getText().toString();
-                        rmPos = ssl.printSimilarity(usr_ans, corText);
+                        sim = ssl.printSimilarity(usr_ans, corText);
                         break;
                     case 5:
                         btn= currentFragment.getView().findViewById(R.id.btn3);
                         corText =btn.getText().toString();
-                        rmPos = ssl.printSimilarity(usr_ans, corText);
+                        sim = ssl.printSimilarity(usr_ans, corText);
                         break;
                     case 6:
                         btn= currentFragment.getView().findViewById(R.id.btn33);
                         corText =btn.getText().toString();
-                        rmPos = ssl.printSimilarity(usr_ans, corText);
+                        sim = ssl.printSimilarity(usr_ans, corText);
                         break;
                     case 7:
                         btn= currentFragment.getView().findViewById(R.id.btn4);
                         corText =btn.getText().toString();
-                        rmPos = ssl.printSimilarity(usr_ans, corText);
+                        sim = ssl.printSimilarity(usr_ans, corText);
                         break;
                     case 8:
                         btn= currentFragment.getView().findViewById(R.id.btn44);
                         corText =btn.getText().toString();
-                        rmPos = ssl.printSimilarity(usr_ans, corText);
+                        sim = ssl.printSimilarity(usr_ans, corText);
                         break;
                     case 9:
                         btn= currentFragment.getView().findViewById(R.id.btn5);
                         corText =btn.getText().toString();
-                        rmPos = ssl.printSimilarity(usr_ans, corText);
+                        sim = ssl.printSimilarity(usr_ans, corText);
                         break;
                     case 10:
                         btn= currentFragment.getView().findViewById(R.id.btn55);
                         corText =btn.getText().toString();
-                        rmPos = ssl.printSimilarity(usr_ans, corText);
+                        sim = ssl.printSimilarity(usr_ans, corText);
                         break;
                     default:
-                        rmPos = ssl.printSimilarity(usr_ans, corText);
+                        sim = ssl.printSimilarity(usr_ans, corText);
                         break;
                 }
 
                 // Only an exact similarity of 1.0 counts as correct; a score of 0.99 is reported
                 // as wrong.
-                if(rmPos==1.0){
+                if(sim==1.0){
                     Toast.makeText(ctx,"Correct",Toast.LENGTH_LONG).show();
                 }else{
                     Toast.makeText(ctx,"Wrong",Toast.LENGTH_LONG).show();

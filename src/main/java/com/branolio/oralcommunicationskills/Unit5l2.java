@@ -68,8 +68,8 @@ public class Unit5l2 extends AppCompatActivity {
         ssl = new StringSimilarity(ctx);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setTitle("Facing Adversity");
-        TextView unit = findViewById(R.id.txtbr);
-        unit.setText("Facing Adversity \n From The Grapes of wrath");
+        TextView txtbr = findViewById(R.id.txtbr);
+        txtbr.setText("Facing Adversity \n From The Grapes of wrath");
         viewPager = findViewById(R.id.viewpager);
         setupViewPager(viewPager);
         tabLayout = findViewById(R.id.tabs);

@@ -248,8 +248,7 @@ public class Unit5l2P1 extends Fragment {
      * Null or empty text is replaced by a fallback sentence. QUEUE_FLUSH cuts off whatever is
      * already being spoken.
      */
-    private void ConvertTextToSpeech(String txt2) {
-        String text = txt2;
+    private void ConvertTextToSpeech(String text) {
         try {
             if (text == null || "".equals(text)) {
                 text = "Content not available";

@@ -242,8 +242,7 @@ public class Unit5l2P2 extends Fragment {
      * Null or empty text is replaced by a fallback sentence. QUEUE_FLUSH stops any speech already
      * playing before this text starts.
      */
-    private void ConvertTextToSpeech(String txt2) {
-        String text = txt2;
+    private void ConvertTextToSpeech(String text) {
         try {
             if (text == null || "".equals(text)) {
                 text = "Content not available";

@@ -75,8 +75,8 @@ public class dlgcls {
 
     /**
      * An instance exists only if the constructor finished, and setStr always unboxes unit, so
-     * getUnt never returns null. Question can be null only when unit is outside 10 to 18, because
-     * only then is the inner switch skipped.
+     * getUnt never returns null. The constructor's getanser call unboxes question, so getQst never
+     * returns null either.
      */
     public Integer getUnt(){return unit;}
     public  Integer getQst(){return question ;}
@@ -362,7 +362,7 @@ public class dlgcls {
                         break;
                     // Question 134 sets talk and speaker to "". Unlike an unmatched question, it
                     // leaves them empty rather than null, and the flag is false.
-                    case 134 :{setTlk1 ("");setNm0("");;setno0t1(false);}
+                    case 134 :{setTlk1 ("");setNm0("");setno0t1(false);}
                         break;
                     case 135 :{setTlk1 ("Wait a minute. Ok, it says he wasn't very good at school, so he didn't apply for university. His father sent him to work in South Africa.");setNm0("Mustafa :");setno0t1(false);}
                         break;

@@ -47,10 +47,10 @@ public class gnrlCls{
 		DecimalFormat df = new DecimalFormat("#,#,#,#");
 		// Each chkanser result is either 0 or the answer number itself, so this builds a
 		// four-character string such as "1030" when answers 1 and 3 are recorded for the question.
-		result=String.valueOf(chkanser(ctx,qstno,1)).toString()+
-				   String.valueOf(chkanser(ctx,qstno,2)).toString()+
-				   String.valueOf(chkanser(ctx,qstno,3)).toString()+
-				   String.valueOf(chkanser(ctx,qstno,4)).toString();
+		result=String.valueOf(chkanser(ctx,qstno,1))+
+				   String.valueOf(chkanser(ctx,qstno,2))+
+				   String.valueOf(chkanser(ctx,qstno,3))+
+				   String.valueOf(chkanser(ctx,qstno,4));
 		// Answer numbers are 1 to 4 and never contain a zero digit, so removing every "0" keeps
 		// only the recorded answers. For example, "1030" becomes "13".
 		result = result.replace("0", "");
@@ -286,7 +286,7 @@ public class gnrlCls{
 	 * Deletes the row matching both the question number and the answer number. Returns 1 even when
 	 * no row matched.
 	 */
-	public Integer Dltansr(Context ctx,Integer qstid,Integer anserid)
+	public Integer Dltansr(Context ctx,Integer qstno,Integer ansrno)
 	{
 		if (db!=null)
 			db.close();
@@ -295,7 +295,7 @@ public class gnrlCls{
 		{
 			// Values are bound as arguments rather than concatenated into the SQL text.
 			String whereClause ="qstno=?"+" and ansrno=?"  ;
-			String[] whereArgs = new String[] { String.valueOf(qstid),String.valueOf(anserid)};
+			String[] whereArgs = new String[] { String.valueOf(qstno),String.valueOf(ansrno)};
 			db=ctx.openOrCreateDatabase(dbName,Context.MODE_PRIVATE, null);
 			db.delete("ansrset", whereClause, whereArgs);
 			db.close();
@@ -351,14 +351,13 @@ public class gnrlCls{
 	 * The caller owns the returned Cursor and must finish with it before any other call here
 	 * closes the shared connection. The result is null after an error.
 	 */
-	public static Cursor  GetQstansrst(Context ctx,int qstno) {
+	public static Cursor  GetQstansrst(Context ctx,int qstid) {
 		Cursor result = null;
 		if (db!=null)
 			db.close();
 		try
 		{		db=ctx.openOrCreateDatabase(dbName,Context.MODE_PRIVATE, null);
-			// The argument is compared with qstid, not with the qstno column.
-			String sqlQ = "SELECT qstno,ansrno,spkng FROM ansrset where qstid='"+qstno+"'";
+			String sqlQ = "SELECT qstno,ansrno,spkng FROM ansrset where qstid='"+qstid+"'";
 			result = db.rawQuery(sqlQ, null);
 
 		}

@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.support.design.widget.NavigationView;
@@ -202,14 +201,11 @@ public class navgtn extends AppCompatActivity implements NavigationView.OnNaviga
      * leaves the image unchanged. decodeFile returns null for a file it cannot decode.
      */
     private void setImgfrmpth(ImageView img, String imgpth) {
-        Bitmap myBitmap=null;
         File imgFile = new File(imgpth);
 
         if(!imgpth.trim().isEmpty()) {
             if (imgFile.exists()) {
-                myBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
-
-                img.setImageBitmap(myBitmap);
+                img.setImageBitmap(BitmapFactory.decodeFile(imgFile.getAbsolutePath()));
             }
         }
         else
@@ -220,7 +216,7 @@ public class navgtn extends AppCompatActivity implements NavigationView.OnNaviga
     private void setUpLandingFragment(){
 
 
-        FragmentManager fm =(FragmentManager)  getSupportFragmentManager();
+        FragmentManager fm = getSupportFragmentManager();
 
         // popBackStack is asynchronous and only pops when the back stack has an entry. add() puts
         // the fragment over anything already in content_frame.

@@ -57,7 +57,7 @@ public class qstrslt {
         Bitmap bmp = Bitmap.createBitmap(width, height, conf);
 
 
-        // A folder beside the shared file StudentCert.jpg, so that file can be written below.
+        // The folder that holds ScoreCrt.jpg.
         File folderToSaveImage = new File(Environment.getExternalStorageDirectory() + File.separator + "StudentCert");
         folderToSaveImage.mkdirs();
 
@@ -68,20 +68,20 @@ public class qstrslt {
             FileOutputStream out = new FileOutputStream(file);
 
             Canvas myCanvas = new Canvas(bmp);
-            Paint Mycolor = new Paint();
-            Mycolor.setColor(Color.WHITE);
-            Mycolor.setStrokeWidth(12);
-            Mycolor.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OVER));
+            Paint paint = new Paint();
+            paint.setColor(Color.WHITE);
+            paint.setStrokeWidth(12);
+            paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OVER));
 
-            myCanvas.drawBitmap(bmp, 0, 0, Mycolor);
+            myCanvas.drawBitmap(bmp, 0, 0, paint);
 
             // The y values are text baselines 50 px apart (10, 60, 110, 160, 210), all within the
             // 500 px height.
-            myCanvas.drawText( "Name: "+StudentNm, 10, 10, Mycolor);
-            myCanvas.drawText("School: "+School, 10, 60, Mycolor);
-            myCanvas.drawText("Class: "+Class, 10, 110, Mycolor);
-            myCanvas.drawText("Score: "+MasterScore, 10, 160, Mycolor);
-            myCanvas.drawText("Speaking skill: "+gues, 10, 210, Mycolor);
+            myCanvas.drawText( "Name: "+StudentNm, 10, 10, paint);
+            myCanvas.drawText("School: "+School, 10, 60, paint);
+            myCanvas.drawText("Class: "+Class, 10, 110, paint);
+            myCanvas.drawText("Score: "+MasterScore, 10, 160, paint);
+            myCanvas.drawText("Speaking skill: "+gues, 10, 210, paint);
 
             // Quality 90 is used for this file. The copy shared below is compressed again at 100.
             bmp.compress(Bitmap.CompressFormat.JPEG, 90, out);

@@ -143,13 +143,13 @@ public class sqlajson extends AsyncTask {
                         public void onResponse(String response) {
                             try {
                                 JSONArray schls; // list
-                                JSONObject schlNme; // maps
+                                JSONObject schlObj; // maps
                                 String schl;
 
                                 schls = new JSONArray(response);
                                 for (int i = 0; i < schls.length(); i++) {
-                                    schlNme = schls.getJSONObject(i);
-                                    schl = schlNme.optString("schl", "");
+                                    schlObj = schls.getJSONObject(i);
+                                    schl = schlObj.optString("schl", "");
                                     strList.add(schl);
                                 }
                                 ArrayAdapter<String> adapter = new ArrayAdapter<String>(ctx, android.R.layout.simple_spinner_item, strList);
@@ -691,9 +691,9 @@ public class sqlajson extends AsyncTask {
                             editor.putInt("usrid",userid);
                             editor.apply();
                             dialog.cancel();
-                            Intent qstnswr = new Intent(ctx,navgtn.class);
-                            qstnswr.putExtra("usrid", userid);
-                            ctx.startActivity(qstnswr);
+                            Intent intent = new Intent(ctx,navgtn.class);
+                            intent.putExtra("usrid", userid);
+                            ctx.startActivity(intent);
                         }
                     }, new Response.ErrorListener() {
                 @Override
@@ -733,7 +733,7 @@ public class sqlajson extends AsyncTask {
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
-                            str=response.toString();
+                            str=response;
                             Integer usrid = 0;
                             try {
                                  if (str != null) {
@@ -785,7 +785,7 @@ public class sqlajson extends AsyncTask {
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
-                            str=response.toString();
+                            str=response;
                             dialog.cancel();
                         }
                     }, new Response.ErrorListener() {
@@ -817,19 +817,19 @@ public class sqlajson extends AsyncTask {
                     public void onResponse(String response) {
                         try {
                             JSONArray users; // list
-                            JSONObject namenum; // maps
+                            JSONObject usrObj; // maps
                             users = new JSONArray(response);
                             for(int i=0;i<users.length();i++) {
-                                namenum = users.getJSONObject(i);
-                                user usr = new user(namenum.optInt("UserID", 0),
-                                        namenum.optString("device", ""),
-                                        namenum.optString("flnm", ""),
-                                        namenum.optString("schl", ""),
-                                        namenum.optString("cls", ""),
-                                        namenum.optDouble("Result", 0),
-                                        namenum.optInt("crctd1", 0),
-                                        namenum.optInt("rqstcrct1", 0),
-                                        namenum.optInt("totspk", 0)
+                                usrObj = users.getJSONObject(i);
+                                user usr = new user(usrObj.optInt("UserID", 0),
+                                        usrObj.optString("device", ""),
+                                        usrObj.optString("flnm", ""),
+                                        usrObj.optString("schl", ""),
+                                        usrObj.optString("cls", ""),
+                                        usrObj.optDouble("Result", 0),
+                                        usrObj.optInt("crctd1", 0),
+                                        usrObj.optInt("rqstcrct1", 0),
+                                        usrObj.optInt("totspk", 0)
                                 );
 
                                 usrList.add(usr);
@@ -863,19 +863,19 @@ public class sqlajson extends AsyncTask {
                     public void onResponse(String response) {
                         try {
                             JSONArray users; // list
-                            JSONObject namenum; // maps
+                            JSONObject usrObj; // maps
                             users = new JSONArray(response);
                             for(int i=0;i<users.length();i++) {
-                                namenum = users.getJSONObject(i);
-                                user usr = new user(namenum.optInt("UserID", 0),
-                                        namenum.optString("device", ""),
-                                        namenum.optString("flnm", ""),
-                                        namenum.optString("schl", ""),
-                                        namenum.optString("cls", ""),
-                                        namenum.optDouble("Result", 0),
-                                        namenum.optInt("crctd1", 0),
-                                        namenum.optInt("rqstcrct1", 0),
-                                        namenum.optInt("totspk", 0)
+                                usrObj = users.getJSONObject(i);
+                                user usr = new user(usrObj.optInt("UserID", 0),
+                                        usrObj.optString("device", ""),
+                                        usrObj.optString("flnm", ""),
+                                        usrObj.optString("schl", ""),
+                                        usrObj.optString("cls", ""),
+                                        usrObj.optDouble("Result", 0),
+                                        usrObj.optInt("crctd1", 0),
+                                        usrObj.optInt("rqstcrct1", 0),
+                                        usrObj.optInt("totspk", 0)
                                 );
 
                                 usrList.add(usr);
@@ -912,16 +912,16 @@ public class sqlajson extends AsyncTask {
                     public void onResponse(String response) {
                         try {
                             JSONArray usransrnos; // list
-                            JSONObject namenum; // maps
+                            JSONObject ansrObj; // maps
                             usransrnos = new JSONArray(response);
                             for(int i=0;i<usransrnos.length();i++) {
-                                namenum = usransrnos.getJSONObject(i);
-                                usrqstansr usr_qstn_ansr = new usrqstansr(namenum.optInt("UsrAnsr", 0),
-                                        namenum.optInt("UserID", 0),
-                                        namenum.optInt("qstno", 0),
-                                        namenum.optString("ansrno", ""),
-                                        namenum.optInt("crct1", 0),
-                                        namenum.optInt("spkng", 0)
+                                ansrObj = usransrnos.getJSONObject(i);
+                                usrqstansr usr_qstn_ansr = new usrqstansr(ansrObj.optInt("UsrAnsr", 0),
+                                        ansrObj.optInt("UserID", 0),
+                                        ansrObj.optInt("qstno", 0),
+                                        ansrObj.optString("ansrno", ""),
+                                        ansrObj.optInt("crct1", 0),
+                                        ansrObj.optInt("spkng", 0)
                                 );
                                 qsransrList.add(usr_qstn_ansr);
                             }
@@ -973,7 +973,7 @@ public class sqlajson extends AsyncTask {
             reader.close();
             return sb.toString();
         }catch(Exception e){
-            return new String(("Exception: "+e.getMessage()));
+            return "Exception: "+e.getMessage();
         }
     }
 }

@@ -132,11 +132,11 @@ public class vocab {
      * example, calling with 12 and then 13 leaves Wiggle and its translation in the eleventh
      * slots.
      */
-    public void setvcb( Integer in)
+    public void setvcb( Integer lvl)
     {
         // Switching on a boxed Integer unboxes it first, so a null level throws
         // NullPointerException here before any case is tried.
-        switch (in) {
+        switch (lvl) {
             case 10:
                 wrd1 = "Lamented";
                 wrd2 = "Reproach";
